@@ -1,0 +1,106 @@
+package com.dalmezo.streetview.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.shijiejiejing.maidiwei.R;
+import com.dalmezo.streetview.adapter.MenuAdapter;
+import com.dalmezo.streetview.base.BaseActivity;
+import com.dalmezo.streetview.databinding.ActivityCompassBinding;
+import com.dalmezo.streetview.databinding.FragmentCompassBinding;
+import com.dalmezo.streetview.fragment.CompassFragment;
+import com.dalmezo.streetview.fragment.GradienterFragment;
+import com.dalmezo.streetview.viewmodel.EmptyModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Hosts a two-page pager, compass at index 0 and level at index 1, with a title button that locks
+ * the compass.
+ */
+public class CompassActivity extends BaseActivity<ActivityCompassBinding, EmptyModel> {
+    private CompassFragment compassFragment;
+    private boolean isLock;
+    private List<Fragment> fragments = new ArrayList<>();
+    private TextView tvRight;
+
+    private void onLockClick(View view) {
+        compassLock();
+    }
+
+    /**
+     * Toggles the lock; the title text turns red while locked and white when unlocked.
+     */
+    private void compassLock() {
+        this.isLock = !this.isLock;
+        // The fragment's viewBinding is cast directly, so this only works after the compass
+        // fragment's view exists.
+        this.tvRight.setTextColor(getResources().getColor(this.isLock ? R.color.red : com.dalmezo.network.R.color.white));
+        ((FragmentCompassBinding) this.compassFragment.viewBinding).compassView.setLock(this.isLock);
+    }
+
+    // Highlights the indicator of the selected page; the lock is only shown on the compass page.
+    private void setCheckedMenuIcon(int i) {
+        // Index 0 is the compass because initView adds it to the list first.
+        if (i == 0) {
+            ((ActivityCompassBinding) this.viewBinding).dotCompass.setBackgroundResource(R.drawable.circle_compass_doc_selected);
+            ((ActivityCompassBinding) this.viewBinding).dotGradienter.setBackgroundResource(R.drawable.circle_compass_doc_details);
+            ((ActivityCompassBinding) this.viewBinding).btnLock.setVisibility(0);
+            // setVisibility(0) is VISIBLE and setVisibility(8) is GONE.
+            return;
+        }
+        ((ActivityCompassBinding) this.viewBinding).dotGradienter.setBackgroundResource(R.drawable.circle_compass_doc_selected);
+        ((ActivityCompassBinding) this.viewBinding).dotCompass.setBackgroundResource(R.drawable.circle_compass_doc_details);
+        ((ActivityCompassBinding) this.viewBinding).btnLock.setVisibility(8);
+    }
+
+    @Override
+    protected void initView() {
+        setTitleRight("锁定");
+        this.tvRight = (TextView) findViewById(R.id.tvRight);
+        ((ActivityCompassBinding) this.viewBinding).btnLock.setOnClickListener(view -> onLockClick(view));
+        List<Fragment> list = this.fragments;
+        CompassFragment compassFragment = new CompassFragment();
+        // The field keeps a reference so compassLock can reach the same instance the pager shows.
+        this.compassFragment = compassFragment;
+        list.add(compassFragment);
+        this.fragments.add(new GradienterFragment());
+        ((ActivityCompassBinding) this.viewBinding).viewPager.setAdapter(new MenuAdapter(getSupportFragmentManager(), this.fragments));
+        ((ActivityCompassBinding) this.viewBinding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrollStateChanged(int i) {
+            }
+
+            @Override
+            public void onPageScrolled(int i, float f, int i2) {
+            }
+
+            @Override
+            public void onPageSelected(int i) {
+                CompassActivity.this.setCheckedMenuIcon(i);
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Runs on every resume so the banner is shown again when returning to this screen.
+        adControl.showBanner(((ActivityCompassBinding) this.viewBinding).bannerContainer, this);
+    }
+
+    @Override
+    protected int initContentView(Bundle bundle) {
+        return R.layout.activity_compass;
+    }
+
+    @Override
+    public boolean isUserADControl() {
+        return true;
+    }
+}

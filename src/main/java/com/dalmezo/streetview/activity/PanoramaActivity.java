@@ -1,0 +1,146 @@
+package com.dalmezo.streetview.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import com.baidu.lbsapi.panoramaview.PanoramaView;
+import com.baidu.lbsapi.panoramaview.PanoramaViewListener;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.utils.CoordinateConverter;
+import com.shijiejiejing.maidiwei.R;
+import com.dalmezo.streetview.base.BaseActivity;
+import com.dalmezo.streetview.base.MyApplication;
+import com.dalmezo.streetview.databinding.ActivityPanoramaBinding;
+import com.dalmezo.streetview.naming.ToastUtil;
+import com.dalmezo.streetview.naming.net.NetworkUtil;
+import com.dalmezo.streetview.viewmodel.EmptyModel;
+
+/**
+ * Shows the panorama for a LatLng passed in the intent, falling back to the current location.
+ */
+public class PanoramaActivity extends BaseActivity<ActivityPanoramaBinding, EmptyModel> implements PanoramaViewListener {
+    private LatLng mLatlng;
+    private PanoramaView mPanoramaView;
+
+    private void onPanoramaLoaded() {
+        // 0 is VISIBLE; on error the view is set to 4, INVISIBLE, keeping its layout space.
+        this.mPanoramaView.setVisibility(0);
+    }
+
+    private void onPanoramaError() {
+        this.mPanoramaView.setVisibility(4);
+        Toast.makeText(this.context, "加载错误，该位置没有街景图", 0).show();
+    }
+
+    private void showPanoramaView() {
+        LatLng latLng = this.mLatlng;
+        // Fall back to the current location when no usable position was passed in.
+        if (latLng == null || latLng.latitude == 0.0d || latLng.longitude == 0.0d) {
+            // MyApplication.location must already be set, or this throws.
+            this.mLatlng = new LatLng(MyApplication.location.getLatitude(), MyApplication.location.getLongitude());
+        }
+        CoordinateConverter coordinateConverter = new CoordinateConverter();
+        // Converts from common (GPS-style) coordinates to the coordinate system Baidu uses.
+        coordinateConverter.from(CoordinateConverter.CoordType.COMMON);
+        coordinateConverter.coord(this.mLatlng);
+        LatLng converted = coordinateConverter.convert();
+        double latitude = converted.latitude;
+        double longitude = converted.longitude;
+        if (NetworkUtil.isConnected(this.context)) {
+            // setPanorama takes longitude first, then latitude.
+            this.mPanoramaView.setPanorama(longitude, latitude);
+            this.mPanoramaView.setVisibility(0);
+            return;
+        }
+        // Offline, the view is hidden entirely (GONE) and no load is attempted.
+        this.mPanoramaView.setVisibility(8);
+        ToastUtil.show("网络未连接");
+    }
+
+    public static void startActivity(Context context, LatLng latLng) {
+        Intent intent = new Intent(context, PanoramaActivity.class);
+        intent.putExtra("latLng", latLng);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void initData() {
+        // The key must match the one written by startActivity.
+        this.mLatlng = (LatLng) getIntent().getParcelableExtra("latLng");
+        this.mPanoramaView = (PanoramaView) findViewById(R.id.panorama);
+        this.mPanoramaView.setPanoramaImageLevel(PanoramaView.ImageDefinition.ImageDefinitionMiddle);
+        this.mPanoramaView.setPanoramaViewListener(this);
+        showPanoramaView();
+    }
+
+    @Override
+    public void onDestroy() {
+        PanoramaView panoramaView = this.mPanoramaView;
+        if (panoramaView != null) {
+            // Destroyed before super.onDestroy so the map SDK view is released while the activity
+            // still exists.
+            panoramaView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onLoadPanoramaEnd(String str) {
+        // The listener may be called off the main thread, so the view change is posted to it.
+        runOnUiThread(() -> onPanoramaLoaded());
+    }
+
+    @Override
+    public void onLoadPanoramaError(String str) {
+        runOnUiThread(() -> onPanoramaError());
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        PanoramaView panoramaView = this.mPanoramaView;
+        if (panoramaView != null) {
+            panoramaView.onPause();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        PanoramaView panoramaView = this.mPanoramaView;
+        if (panoramaView != null) {
+            panoramaView.onResume();
+        }
+    }
+
+    @Override
+    protected int initContentView(Bundle bundle) {
+        return R.layout.activity_panorama;
+    }
+
+    @Override
+    public void onLoadPanoramaBegin() {
+    }
+
+    @Override
+    public void onCustomMarkerClick(String str) {
+    }
+
+    @Override
+    public void onDescriptionLoadEnd(String str) {
+    }
+
+    @Override
+    public void onMessage(String str, int i) {
+    }
+
+    @Override
+    public void onMoveEnd() {
+    }
+
+    @Override
+    public void onMoveStart() {
+    }
+}

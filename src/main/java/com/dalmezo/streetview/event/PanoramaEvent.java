@@ -1,0 +1,8 @@
+package com.dalmezo.streetview.event;
+
+/**
+ * 全景图
+ *
+ */
+public class PanoramaEvent extends BaseMessageEvent{
+}
