@@ -17,7 +17,7 @@ for aar in "$target"/aars/*.aar "$target"/test-aars/*.aar; do
   dir=$target/aar/$name
   rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [[ -f $jar ]] && unzip -q -o "$jar" -d "$out" -x 'META-INF/*'
+    [[ -f $jar ]] && unzip -q -o "$jar" -d "$out" -x 'META-INF/*' >/dev/null
   done
   if [[ $out == "$target/classes" && -s $dir/R.txt && -d $dir/res ]]; then
     # API 29's aapt does not take the <id name="x"/> shorthand.

@@ -35,4 +35,20 @@ public class ScenicSpotDto {
         this.userUpload = userUpload;
         this.posters = posters;
     }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getPoster() {
+        return poster;
+    }
+
+    public OpenTypeEnum getOpenType() {
+        return openType;
+    }
 }

@@ -1,0 +1,7 @@
+package com.dalmezo.network;
+
+/**
+ * 请求参数基类
+ */
+public class BaseDto {
+}
