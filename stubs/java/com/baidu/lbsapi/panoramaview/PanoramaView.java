@@ -1,6 +1,8 @@
 package com.baidu.lbsapi.panoramaview;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -8,7 +10,8 @@ import com.baidu.lbsapi.model.BaiduPanoData;
 
 /**
  * Stand-in for the Baidu panorama SDK, a renderer, which is not served here: a plain view that looks the point up
- * through PanoramaRequest and tells its listener that the panorama loaded or failed.
+ * through PanoramaRequest and tells its listener, later on the main thread as the SDK does, that
+ * the panorama loaded or failed.
  */
 public class PanoramaView extends FrameLayout {
     public enum ImageDefinition {
@@ -38,11 +41,14 @@ public class PanoramaView extends FrameLayout {
         }
         listener.onLoadPanoramaBegin();
         BaiduPanoData data = PanoramaRequest.getInstance(getContext()).getPanoramaInfoByLatLon(longitude, latitude);
-        if (data.hasStreetPano()) {
-            listener.onLoadPanoramaEnd("{\"pid\":\"" + data.getPid() + "\"}");
-        } else {
-            listener.onLoadPanoramaError("no panorama");
-        }
+        PanoramaViewListener current = listener;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (data.hasStreetPano()) {
+                current.onLoadPanoramaEnd("{\"pid\":\"" + data.getPid() + "\"}");
+            } else {
+                current.onLoadPanoramaError("no panorama");
+            }
+        });
     }
 
     public void onPause() {

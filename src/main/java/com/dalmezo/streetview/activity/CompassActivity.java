@@ -41,7 +41,7 @@ public class CompassActivity extends BaseActivity<ActivityCompassBinding, EmptyM
         // The fragment's viewBinding is cast directly, so this only works after the compass
         // fragment's view exists.
         this.tvRight.setTextColor(getResources().getColor(this.isLock ? R.color.red : com.dalmezo.network.R.color.white));
-        ((FragmentCompassBinding) this.compassFragment.viewBinding).compassView.setLock(this.isLock);
+        ((FragmentCompassBinding) this.compassFragment.binding).compassView.setLock(this.isLock);
     }
 
     // Highlights the indicator of the selected page; the lock is only shown on the compass page.

@@ -38,8 +38,8 @@ public class PanoramaActivity extends BaseActivity<ActivityPanoramaBinding, Empt
         LatLng latLng = this.mLatlng;
         // Fall back to the current location when no usable position was passed in.
         if (latLng == null || latLng.latitude == 0.0d || latLng.longitude == 0.0d) {
-            // MyApplication.location must already be set, or this throws.
-            this.mLatlng = new LatLng(MyApplication.location.getLatitude(), MyApplication.location.getLongitude());
+            // MyApplication.currentPoi holds the last location fix.
+            this.mLatlng = new LatLng(MyApplication.currentPoi.getLatitude(), MyApplication.currentPoi.getLongitude());
         }
         CoordinateConverter coordinateConverter = new CoordinateConverter();
         // Converts from common (GPS-style) coordinates to the coordinate system Baidu uses.

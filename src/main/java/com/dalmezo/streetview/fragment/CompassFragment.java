@@ -36,7 +36,7 @@ public class CompassFragment extends BaseFragment<FragmentCompassBinding, EmptyM
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                PoiBean mPoiBean = MyApplication.locationPoi;
+                PoiBean mPoiBean = MyApplication.currentPoi;
                 // Reads the shared location every time, so it must be set before the fragment
                 // resumes or this throws.
                 showLocation(mPoiBean.getAddress(),

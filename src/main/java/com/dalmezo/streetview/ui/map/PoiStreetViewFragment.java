@@ -25,9 +25,9 @@ import com.baidu.mapapi.map.MyLocationConfiguration;
 import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.CoordinateConverter;
-import com.blankj.utilcode.util.b_2;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.e;
+import com.blankj.utilcode.util.LogUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.shijiejiejing.maidiwei.R;
 import com.dalmezo.gdt.config.AdConfig;
 import com.dalmezo.network.AppExecutors;
@@ -36,7 +36,6 @@ import com.dalmezo.network.constants.FeatureEnum;
 import com.dalmezo.network.util.PublicUtil;
 import com.dalmezo.streetview.dialog.ConfirmDialog;
 import com.dalmezo.streetview.dialog.VipDialog;
-import com.dalmezo.streetview.dialog.VrPayDialog;
 import com.dalmezo.streetview.base.BaseFragment;
 import com.dalmezo.streetview.base.MyApplication;
 import com.dalmezo.streetview.databinding.FragmentPoiStreetViewBinding;
@@ -51,8 +50,8 @@ import com.dalmezo.streetview.viewmodel.EmptyModel;
 import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows one POI on a Baidu map, keeps the my-location arrow in step with the orientation sensor,
@@ -140,7 +139,7 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
         @Override
         public void onMapStatusChangeFinish(MapStatus mapStatus) {
 
-            b_2.k("map.zoom = " + mapStatus.zoom);
+            LogUtils.d("map.zoom = " + mapStatus.zoom);
             float maxHomeZoom;
 
             // World searches use a fixed zoom of 8 as both limits; local searches allow 14 to 17.
@@ -192,7 +191,7 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
         // Without MAP_VR access while payment is required, the pay dialog opens instead of street
         // view.
         if (!CacheUtils.canUse(FeatureEnum.MAP_VR) && CacheUtils.isNeedPay()){
-            Dialog dialog = new VrPayDialog(getActivity());
+            Dialog dialog = new VipDialog(getActivity());
             dialog.setOnDismissListener(dialog1 -> {
 
             });
@@ -210,7 +209,7 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
         if (desLatLng!=null){
             BaiduStreetActivity.start(getContext(),desLatLng.latitude,desLatLng.longitude);
         }else {
-            com.blankj.utilcode.util.g.m("坐标转换失败");
+            com.blankj.utilcode.util.ToastUtils.showShort("坐标转换失败");
         }
     }
 
@@ -249,7 +248,7 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
     protected void initListeners() {
         // Registers for events here and unregisters in onDestroy, so PanoramaEvent posts from the
         // network thread reach panoramaEvent.
-        c_2.c().p(this);
+        EventBus.getDefault().register(this);
         baiduMap = binding.mapView.getMap();
         binding.tvTips.setVisibility(AdConfig.isShowTips() ? View.VISIBLE : View.GONE);
         binding.tvTips.setText(AdConfig.getTipsText());
@@ -262,7 +261,7 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         if (poiBean != null) {
             binding.tvName.setText(poiBean.getName());
             binding.tvAddress.setText(poiBean.getAddress());
@@ -282,7 +281,7 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
             @Override
             public void run() {
 
-                b_2.k("mLnt = " + longitude
+                LogUtils.d("mLnt = " + longitude
                         + ", mLat = " + latitude);
 
                 PanoramaRequest mPanoramaRequest = PanoramaRequest.getInstance(getContext());
@@ -292,15 +291,15 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
                 BaiduPanoData panoData = (BaiduPanoData) mPanoramaRequest.getPanoramaInfoByLatLon
                         (longitude, latitude);
                 if (panoData.hasStreetPano()) {
-                    b_2.k("有街景 = " + panoData.toString());
+                    LogUtils.d("有街景 = " + panoData.toString());
 
                 } else {
-                    b_2.k("无街景");
+                    LogUtils.d("无街景");
                 }
                 BaseMessageEvent event = new PanoramaEvent();
                 event.success = panoData.hasStreetPano();
                 event.result = panoData.getPid();
-                c_2.c().l(event);
+                EventBus.getDefault().post(event);
             }
         });
     }
@@ -366,7 +365,7 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
         if (baiduMap != null) {
             baiduMap.setMyLocationEnabled(false);
         }
@@ -407,7 +406,7 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
         binding.mapView.onSaveInstanceState(outState);
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void panoramaEvent(PanoramaEvent event) {
         // Hides the preview card when no street pano exists, and fills it otherwise.
         binding.panoramaInclude.setVisibility(event.success ? View.VISIBLE : View.GONE);
@@ -442,12 +441,12 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
             if (!TextUtils.isEmpty(event.result)) {
                 url += "&panoid=" + event.result;
             }
-            b_2.k("formatUrl = " + url);
-            com.bumptech.glide.b_2
-                    .u(mContext)
-                    .q(url)
-                    .a(new e().X(R.drawable.weixing_icon).i(R.drawable.weixing_icon).g(h.a))
-                    .w0(ivStreetView);
+            LogUtils.d("formatUrl = " + url);
+            com.bumptech.glide.Glide
+                    .with(mContext)
+                    .load(url)
+                    .apply(new RequestOptions().placeholder(R.drawable.weixing_icon).error(R.drawable.weixing_icon).diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .into(ivStreetView);
         }
     }
 

@@ -390,7 +390,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, EmptyMod
 
                 final ConfirmDialog.MessageDialog dialog = new ConfirmDialog.MessageDialog(context, "删除提示", "确定要清空历史记录吗？", "确定");
                 dialog.setCancelText("取消");
-                dialog.setDialogCallback(new ConfirmDialog.DialogCallback() {
+                dialog.setCallback(new ConfirmDialog.DialogCallback() {
                     @Override
                     public void onConfirm() {
                         // Saving null clears the stored history. Reloading then shows the empty
