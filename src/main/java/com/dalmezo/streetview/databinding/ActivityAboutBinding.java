@@ -1,27 +1,20 @@
 package com.dalmezo.streetview.databinding;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
-/**
- * Binding of layout/activity_about.xml, as the data-binding compiler makes it.
- */
-public abstract class ActivityAboutBinding extends ViewDataBinding {
-    @NonNull
+import com.shijiejiejing.maidiwei.R;
+
+public abstract class ActivityAboutBinding extends StaticViewDataBinding {
     public final ImageView ivIcon;
-
-    @NonNull
     public final TextView tvAppName;
-
-    @NonNull
     public final TextView tvVersion;
 
-    protected ActivityAboutBinding(Object bindingComponent, android.view.View root, int localFieldCount, ImageView ivIcon, TextView tvAppName, TextView tvVersion) {
-        super(bindingComponent, root, localFieldCount);
-        this.ivIcon = ivIcon;
-        this.tvAppName = tvAppName;
-        this.tvVersion = tvVersion;
+    protected ActivityAboutBinding(View root) {
+        super(root);
+        ivIcon = root.findViewById(R.id.ivIcon);
+        tvAppName = root.findViewById(R.id.tvAppName);
+        tvVersion = root.findViewById(R.id.tvVersion);
     }
 }

@@ -1,27 +1,20 @@
 package com.dalmezo.streetview.databinding;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
-/**
- * Binding of layout/activity_feedback.xml, as the data-binding compiler makes it.
- */
-public abstract class ActivityFeedbackBinding extends ViewDataBinding {
-    @NonNull
+import com.shijiejiejing.maidiwei.R;
+
+public abstract class ActivityFeedbackBinding extends StaticViewDataBinding {
     public final EditText etContent;
-
-    @NonNull
     public final EditText etContact;
-
-    @NonNull
     public final Button btnSubmit;
 
-    protected ActivityFeedbackBinding(Object bindingComponent, android.view.View root, int localFieldCount, EditText etContent, EditText etContact, Button btnSubmit) {
-        super(bindingComponent, root, localFieldCount);
-        this.etContent = etContent;
-        this.etContact = etContact;
-        this.btnSubmit = btnSubmit;
+    protected ActivityFeedbackBinding(View root) {
+        super(root);
+        etContent = root.findViewById(R.id.etContent);
+        etContact = root.findViewById(R.id.etContact);
+        btnSubmit = root.findViewById(R.id.btnSubmit);
     }
 }

@@ -1,32 +1,23 @@
 package com.dalmezo.streetview.databinding;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
-/**
- * Binding of layout/activity_login.xml, as the data-binding compiler makes it.
- */
-public abstract class ActivityLoginBinding extends ViewDataBinding {
-    @NonNull
+import com.shijiejiejing.maidiwei.R;
+
+public abstract class ActivityLoginBinding extends StaticViewDataBinding {
     public final EditText etUserName;
-
-    @NonNull
     public final EditText etPassword;
-
-    @NonNull
     public final Button btnLogin;
-
-    @NonNull
     public final TextView tvRegister;
 
-    protected ActivityLoginBinding(Object bindingComponent, android.view.View root, int localFieldCount, EditText etUserName, EditText etPassword, Button btnLogin, TextView tvRegister) {
-        super(bindingComponent, root, localFieldCount);
-        this.etUserName = etUserName;
-        this.etPassword = etPassword;
-        this.btnLogin = btnLogin;
-        this.tvRegister = tvRegister;
+    protected ActivityLoginBinding(View root) {
+        super(root);
+        etUserName = root.findViewById(R.id.etUserName);
+        etPassword = root.findViewById(R.id.etPassword);
+        btnLogin = root.findViewById(R.id.btnLogin);
+        tvRegister = root.findViewById(R.id.tvRegister);
     }
 }

@@ -1,14 +1,9 @@
 package com.dalmezo.streetview.databinding;
-import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
-/**
- * Binding of layout/activity_panorama.xml, as the data-binding compiler makes it.
- */
-public abstract class ActivityPanoramaBinding extends ViewDataBinding {
+import android.view.View;
 
-    protected ActivityPanoramaBinding(Object bindingComponent, android.view.View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
-
+public abstract class ActivityPanoramaBinding extends StaticViewDataBinding {
+    protected ActivityPanoramaBinding(View root) {
+        super(root);
     }
 }

@@ -1,14 +1,9 @@
 package com.dalmezo.streetview.databinding;
-import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
-/**
- * Binding of layout/activity_poi_streetview.xml, as the data-binding compiler makes it.
- */
-public abstract class ActivityPoiStreetviewBinding extends ViewDataBinding {
+import android.view.View;
 
-    protected ActivityPoiStreetviewBinding(Object bindingComponent, android.view.View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
-
+public abstract class ActivityPoiStreetviewBinding extends StaticViewDataBinding {
+    protected ActivityPoiStreetviewBinding(View root) {
+        super(root);
     }
 }

@@ -1,23 +1,18 @@
 package com.dalmezo.streetview.databinding;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
-/**
- * Binding of layout/activity_qq.xml, as the data-binding compiler makes it.
- */
-public abstract class ActivityQqBinding extends ViewDataBinding {
-    @NonNull
+import com.shijiejiejing.maidiwei.R;
+
+public abstract class ActivityQqBinding extends StaticViewDataBinding {
     public final TextView tvEmail;
-
-    @NonNull
     public final FrameLayout bannerContainer;
 
-    protected ActivityQqBinding(Object bindingComponent, android.view.View root, int localFieldCount, TextView tvEmail, FrameLayout bannerContainer) {
-        super(bindingComponent, root, localFieldCount);
-        this.tvEmail = tvEmail;
-        this.bannerContainer = bannerContainer;
+    protected ActivityQqBinding(View root) {
+        super(root);
+        tvEmail = root.findViewById(R.id.tvEmail);
+        bannerContainer = root.findViewById(R.id.bannerContainer);
     }
 }

@@ -1,41 +1,28 @@
 package com.dalmezo.streetview.databinding;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
-/**
- * Binding of layout/activity_register.xml, as the data-binding compiler makes it.
- */
-public abstract class ActivityRegisterBinding extends ViewDataBinding {
-    @NonNull
+import com.shijiejiejing.maidiwei.R;
+
+public abstract class ActivityRegisterBinding extends StaticViewDataBinding {
     public final EditText etUserName;
-
-    @NonNull
     public final EditText etPassword;
-
-    @NonNull
     public final EditText etConfirmPassword;
-
-    @NonNull
     public final CheckBox cbProtocol;
-
-    @NonNull
     public final Button btnRegister;
-
-    @NonNull
     public final TextView btnBack;
 
-    protected ActivityRegisterBinding(Object bindingComponent, android.view.View root, int localFieldCount, EditText etUserName, EditText etPassword, EditText etConfirmPassword, CheckBox cbProtocol, Button btnRegister, TextView btnBack) {
-        super(bindingComponent, root, localFieldCount);
-        this.etUserName = etUserName;
-        this.etPassword = etPassword;
-        this.etConfirmPassword = etConfirmPassword;
-        this.cbProtocol = cbProtocol;
-        this.btnRegister = btnRegister;
-        this.btnBack = btnBack;
+    protected ActivityRegisterBinding(View root) {
+        super(root);
+        etUserName = root.findViewById(R.id.etUserName);
+        etPassword = root.findViewById(R.id.etPassword);
+        etConfirmPassword = root.findViewById(R.id.etConfirmPassword);
+        cbProtocol = root.findViewById(R.id.cbProtocol);
+        btnRegister = root.findViewById(R.id.btnRegister);
+        btnBack = root.findViewById(R.id.btnBack);
     }
 }

@@ -1,27 +1,20 @@
 package com.dalmezo.streetview.databinding;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
-/**
- * Binding of layout/activity_search_and_global.xml, as the data-binding compiler makes it.
- */
-public abstract class ActivitySearchAndGlobalBinding extends ViewDataBinding {
-    @NonNull
+import com.shijiejiejing.maidiwei.R;
+
+public abstract class ActivitySearchAndGlobalBinding extends StaticViewDataBinding {
     public final TextView ivReturn;
-
-    @NonNull
     public final TextView search;
-
-    @NonNull
     public final LinearLayout adLinearLayout;
 
-    protected ActivitySearchAndGlobalBinding(Object bindingComponent, android.view.View root, int localFieldCount, TextView ivReturn, TextView search, LinearLayout adLinearLayout) {
-        super(bindingComponent, root, localFieldCount);
-        this.ivReturn = ivReturn;
-        this.search = search;
-        this.adLinearLayout = adLinearLayout;
+    protected ActivitySearchAndGlobalBinding(View root) {
+        super(root);
+        ivReturn = root.findViewById(R.id.ivReturn);
+        search = root.findViewById(R.id.search);
+        adLinearLayout = root.findViewById(R.id.adLinearLayout);
     }
 }

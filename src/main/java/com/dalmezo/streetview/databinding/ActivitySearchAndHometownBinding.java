@@ -1,31 +1,22 @@
 package com.dalmezo.streetview.databinding;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
-/**
- * Binding of layout/activity_search_and_hometown.xml, as the data-binding compiler makes it.
- */
-public abstract class ActivitySearchAndHometownBinding extends ViewDataBinding {
-    @NonNull
+import com.shijiejiejing.maidiwei.R;
+
+public abstract class ActivitySearchAndHometownBinding extends StaticViewDataBinding {
     public final TextView ivReturn;
-
-    @NonNull
     public final TextView search;
-
-    @NonNull
     public final TextView global;
-
-    @NonNull
     public final LinearLayout adLinearLayout;
 
-    protected ActivitySearchAndHometownBinding(Object bindingComponent, android.view.View root, int localFieldCount, TextView ivReturn, TextView search, TextView global, LinearLayout adLinearLayout) {
-        super(bindingComponent, root, localFieldCount);
-        this.ivReturn = ivReturn;
-        this.search = search;
-        this.global = global;
-        this.adLinearLayout = adLinearLayout;
+    protected ActivitySearchAndHometownBinding(View root) {
+        super(root);
+        ivReturn = root.findViewById(R.id.ivReturn);
+        search = root.findViewById(R.id.search);
+        global = root.findViewById(R.id.global);
+        adLinearLayout = root.findViewById(R.id.adLinearLayout);
     }
 }

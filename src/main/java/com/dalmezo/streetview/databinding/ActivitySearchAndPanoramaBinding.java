@@ -1,35 +1,24 @@
 package com.dalmezo.streetview.databinding;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
-/**
- * Binding of layout/activity_search_and_panorama.xml, as the data-binding compiler makes it.
- */
-public abstract class ActivitySearchAndPanoramaBinding extends ViewDataBinding {
-    @NonNull
+import com.shijiejiejing.maidiwei.R;
+
+public abstract class ActivitySearchAndPanoramaBinding extends StaticViewDataBinding {
     public final TextView ivReturn;
-
-    @NonNull
     public final TextView search;
-
-    @NonNull
     public final TextView global;
-
-    @NonNull
     public final TextView china;
-
-    @NonNull
     public final LinearLayout adLinearLayout;
 
-    protected ActivitySearchAndPanoramaBinding(Object bindingComponent, android.view.View root, int localFieldCount, TextView ivReturn, TextView search, TextView global, TextView china, LinearLayout adLinearLayout) {
-        super(bindingComponent, root, localFieldCount);
-        this.ivReturn = ivReturn;
-        this.search = search;
-        this.global = global;
-        this.china = china;
-        this.adLinearLayout = adLinearLayout;
+    protected ActivitySearchAndPanoramaBinding(View root) {
+        super(root);
+        ivReturn = root.findViewById(R.id.ivReturn);
+        search = root.findViewById(R.id.search);
+        global = root.findViewById(R.id.global);
+        china = root.findViewById(R.id.china);
+        adLinearLayout = root.findViewById(R.id.adLinearLayout);
     }
 }

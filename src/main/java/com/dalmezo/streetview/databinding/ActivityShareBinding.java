@@ -1,23 +1,18 @@
 package com.dalmezo.streetview.databinding;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
-/**
- * Binding of layout/activity_share.xml, as the data-binding compiler makes it.
- */
-public abstract class ActivityShareBinding extends ViewDataBinding {
-    @NonNull
+import com.shijiejiejing.maidiwei.R;
+
+public abstract class ActivityShareBinding extends StaticViewDataBinding {
     public final TextView tvShareText;
-
-    @NonNull
     public final Button btnShare;
 
-    protected ActivityShareBinding(Object bindingComponent, android.view.View root, int localFieldCount, TextView tvShareText, Button btnShare) {
-        super(bindingComponent, root, localFieldCount);
-        this.tvShareText = tvShareText;
-        this.btnShare = btnShare;
+    protected ActivityShareBinding(View root) {
+        super(root);
+        tvShareText = root.findViewById(R.id.tvShareText);
+        btnShare = root.findViewById(R.id.btnShare);
     }
 }

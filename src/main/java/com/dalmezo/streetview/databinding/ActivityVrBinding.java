@@ -1,22 +1,17 @@
 package com.dalmezo.streetview.databinding;
 
+import android.view.View;
 import android.widget.LinearLayout;
-import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
-/**
- * Binding of layout/activity_vr.xml, as the data-binding compiler makes it.
- */
-public abstract class ActivityVrBinding extends ViewDataBinding {
-    @NonNull
+import com.shijiejiejing.maidiwei.R;
+
+public abstract class ActivityVrBinding extends StaticViewDataBinding {
     public final LinearLayout searchLayout;
-
-    @NonNull
     public final LinearLayout adLinearLayout;
 
-    protected ActivityVrBinding(Object bindingComponent, android.view.View root, int localFieldCount, LinearLayout searchLayout, LinearLayout adLinearLayout) {
-        super(bindingComponent, root, localFieldCount);
-        this.searchLayout = searchLayout;
-        this.adLinearLayout = adLinearLayout;
+    protected ActivityVrBinding(View root) {
+        super(root);
+        searchLayout = root.findViewById(R.id.searchLayout);
+        adLinearLayout = root.findViewById(R.id.adLinearLayout);
     }
 }
