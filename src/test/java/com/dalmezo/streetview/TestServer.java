@@ -6,6 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.Utils;
+import com.dalmezo.network.ApiResponse;
+import com.dalmezo.network.CacheUtils;
+import com.dalmezo.network.DataResponse;
+import com.dalmezo.network.common.dto.RegisterUserDto;
+import com.dalmezo.network.common.vo.LoginVO;
+import com.dalmezo.streetview.naming.net.ApiCallback;
+import com.dalmezo.streetview.naming.net.ApiClient;
 import com.dalmezo.network.util.PublicUtil;
 import com.dalmezo.stubserver.StubServer;
 
@@ -14,11 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.net.URI;
 import java.nio.file.Paths;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 /**
  * Starts the server replacement once, on the port of the app's SERVER_URL setting, and waits for
- * answers while running the main looper.
+ * answers while running the main looper; registers and logs in as the app does.
  */
 public final class TestServer {
     public static StubServer server;
@@ -43,5 +51,46 @@ public final class TestServer {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    public static boolean register(String userName) {
+        AtomicBoolean registered = new AtomicBoolean();
+        AtomicBoolean finished = new AtomicBoolean();
+        ApiClient.request(RuntimeEnvironment.getApplication(), false, ApiClient.getApi().register(new RegisterUserDto(userName, "secret1")),
+                new ApiCallback<ApiResponse>() {
+                    @Override
+                    public void onSuccess(ApiResponse response) {
+                        registered.set(true);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        finished.set(true);
+                    }
+                });
+        TestServer.await(finished::get);
+        return registered.get();
+    }
+
+    /** Logs in as LoginActivity does; returns whether the call succeeded. */
+    public static boolean login(String userName, String password) {
+        AtomicBoolean loggedIn = new AtomicBoolean();
+        AtomicBoolean finished = new AtomicBoolean();
+        ApiClient.requestData(RuntimeEnvironment.getApplication(), false, ApiClient.getApi().login(new RegisterUserDto(userName, password)),
+                new ApiCallback<DataResponse<LoginVO>>() {
+                    @Override
+                    public void onSuccess(DataResponse<LoginVO> response) {
+                        CacheUtils.setUserNamePassword(userName, password);
+                        CacheUtils.setLoginData(response.getData());
+                        loggedIn.set(true);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        finished.set(true);
+                    }
+                });
+        TestServer.await(finished::get);
+        return loggedIn.get();
     }
 }

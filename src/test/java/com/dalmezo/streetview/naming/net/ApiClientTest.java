@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.dalmezo.network.ApiResponse;
 import com.dalmezo.network.CacheUtils;
-import com.dalmezo.network.DataResponse;
-import com.dalmezo.network.common.dto.RegisterUserDto;
-import com.dalmezo.network.common.vo.LoginVO;
 import com.dalmezo.network.constants.FeatureEnum;
 import com.dalmezo.streetview.TestServer;
 import com.dalmezo.streetview.event.SearchBaiduPoiEvent;
@@ -21,11 +17,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApiClientTest {
@@ -36,52 +30,11 @@ public class ApiClientTest {
         TestServer.start();
     }
 
-    private boolean register(String userName) {
-        AtomicBoolean registered = new AtomicBoolean();
-        AtomicBoolean finished = new AtomicBoolean();
-        ApiClient.request(RuntimeEnvironment.getApplication(), false, ApiClient.getApi().register(new RegisterUserDto(userName, "secret1")),
-                new ApiCallback<ApiResponse>() {
-                    @Override
-                    public void onSuccess(ApiResponse response) {
-                        registered.set(true);
-                    }
-
-                    @Override
-                    public void onFinish() {
-                        finished.set(true);
-                    }
-                });
-        TestServer.await(finished::get);
-        return registered.get();
-    }
-
-    /** Logs in as LoginActivity does; returns whether the call succeeded. */
-    private boolean login(String userName, String password) {
-        AtomicBoolean loggedIn = new AtomicBoolean();
-        AtomicBoolean finished = new AtomicBoolean();
-        ApiClient.requestData(RuntimeEnvironment.getApplication(), false, ApiClient.getApi().login(new RegisterUserDto(userName, password)),
-                new ApiCallback<DataResponse<LoginVO>>() {
-                    @Override
-                    public void onSuccess(DataResponse<LoginVO> response) {
-                        CacheUtils.setUserNamePassword(userName, password);
-                        CacheUtils.setLoginData(response.getData());
-                        loggedIn.set(true);
-                    }
-
-                    @Override
-                    public void onFinish() {
-                        finished.set(true);
-                    }
-                });
-        TestServer.await(finished::get);
-        return loggedIn.get();
-    }
-
     @Test
     public void registerThenLoginStoresAccount() {
         assertFalse(CacheUtils.isLogin());
-        assertTrue(register(name));
-        assertTrue(login(name, "secret1"));
+        assertTrue(TestServer.register(name));
+        assertTrue(TestServer.login(name, "secret1"));
         assertTrue(CacheUtils.isLogin());
         assertEquals(name, CacheUtils.getUserPassword().getUserName());
         assertEquals("secret1", CacheUtils.getUserPassword().getPassword());
@@ -89,10 +42,10 @@ public class ApiClientTest {
 
     @Test
     public void wrongPasswordAndTakenNameShowServerMessage() {
-        assertTrue(register(name));
-        assertFalse(login(name, "wrong12"));
+        assertTrue(TestServer.register(name));
+        assertFalse(TestServer.login(name, "wrong12"));
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
-        assertFalse(register(name));
+        assertFalse(TestServer.register(name));
         assertEquals("用户名已被注册", ShadowToast.getTextOfLatestToast());
         assertFalse(CacheUtils.isLogin());
         assertEquals("", CacheUtils.getUserPassword().getUserName());
@@ -100,8 +53,8 @@ public class ApiClientTest {
 
     @Test
     public void unpaidAccountCannotUseVrAndExitLoginForgetsIt() {
-        assertTrue(register(name));
-        assertTrue(login(name, "secret1"));
+        assertTrue(TestServer.register(name));
+        assertTrue(TestServer.login(name, "secret1"));
         CacheUtils.setConfigs(Collections.singletonMap("isNeedPay", "1"));
         assertTrue(CacheUtils.isNeedPay());
         assertFalse(CacheUtils.canUse(FeatureEnum.MAP_VR));

@@ -1,0 +1,32 @@
+package com.dalmezo.streetview.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.shijiejiejing.maidiwei.R;
+import com.dalmezo.streetview.adapter.ScenicSpotAdapter;
+import com.dalmezo.streetview.base.BaseFragment;
+import com.dalmezo.streetview.databinding.FragmentVrListBinding;
+import com.dalmezo.streetview.event.StreetMessageEvent;
+import com.dalmezo.streetview.viewmodel.EmptyModel;
+
+/**
+ * VR 全景列表
+ */
+public class VrListFragment extends BaseFragment<FragmentVrListBinding, EmptyModel> {
+
+    @Override
+    public int getLayoutId(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return R.layout.fragment_vr_list;
+    }
+
+    @Override
+    protected void initData() {
+        new ScenicSpotAdapter(mContext).load(binding.listView, binding.tvEmpty, "vr", null,
+                new StreetMessageEvent.PanoramaListMessageEvent());
+    }
+}
