@@ -93,4 +93,28 @@ public final class TestServer {
         TestServer.await(finished::get);
         return loggedIn.get();
     }
+
+    /** The text of the latest toast, also when utilcode's ToastUtils drew it into its own view. */
+    public static String latestToast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (toast != null && (text == null || text.isEmpty()) && toast.getView() != null) {
+            for (android.view.View view : toast.getView().getTouchables().isEmpty()
+                    ? java.util.Collections.singletonList(toast.getView()) : toast.getView().getTouchables()) {
+                if (view instanceof android.widget.TextView) {
+                    return ((android.widget.TextView) view).getText().toString();
+                }
+            }
+            android.view.View found = toast.getView().findViewById(android.R.id.message);
+            return found instanceof android.widget.TextView ? ((android.widget.TextView) found).getText().toString() : null;
+        }
+        return text;
+    }
+
+    /** A POI as the server answers it. */
+    public static com.dalmezo.streetview.ui.map.model.PoiBean poi(String name, double latitude, double longitude) {
+        return new com.google.gson.Gson().fromJson("{\"name\":\"" + name + "\",\"latitude\":" + latitude
+                + ",\"longitude\":" + longitude + ",\"isWorld\":false}", com.dalmezo.streetview.ui.map.model.PoiBean.class);
+    }
 }

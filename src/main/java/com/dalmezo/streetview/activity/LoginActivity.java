@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.ToastUtils;
 import com.shijiejiejing.maidiwei.R;
 import com.dalmezo.network.CacheUtils;
 import com.dalmezo.network.DataResponse;
@@ -53,11 +53,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, EmptyModel
         // The checks run in order and only the first failure is shown; lengths are measured after
         // trimming.
         if (userName.length() < 3 || userName.length() > 11) {
-            g.m("请输入3-11位的用户名");
+            ToastUtils.showShort("请输入3-11位的用户名");
         } else if (password.length() < 6 || password.length() > 16) {
-            g.m("请输入6-16位的密码");
+            ToastUtils.showShort("请输入6-16位的密码");
         } else if (hasSpecialCharacter(password).booleanValue()) {
-            g.m("密码只能输入字母和数字");
+            ToastUtils.showShort("密码只能输入字母和数字");
         } else {
             ApiClient.requestData(this.context, true, ApiClient.getApi().login(new RegisterUserDto(userName, password)), new ApiCallback<DataResponse<LoginVO>>() {
                 @Override

@@ -3,7 +3,7 @@ package com.dalmezo.streetview.activity;
 import android.app.AlertDialog;
 import android.os.Bundle;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.ToastUtils;
 import com.shijiejiejing.maidiwei.R;
 import com.dalmezo.network.util.PublicUtil;
 import com.dalmezo.streetview.server.LocalWebServer;
@@ -27,7 +27,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, EmptyModel> 
             // If the server fails to start, the app only shows a toast and continues without it.
             this.mLocalWebServer.start(30000);
         } catch (IOException e) {
-            g.m("街景服务启动失败，请重启App");
+            ToastUtils.showShort("街景服务启动失败，请重启App");
         }
     }
 
@@ -53,7 +53,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, EmptyModel> 
     public void onBackPressed() {
         // time starts at 0, so the first press always shows the hint.
         if (System.currentTimeMillis() - this.time > 1500) {
-            g.m("再按一次退出应用");
+            ToastUtils.showShort("再按一次退出应用");
             this.time = System.currentTimeMillis();
             return;
         }

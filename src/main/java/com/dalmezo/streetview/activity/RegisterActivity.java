@@ -9,7 +9,7 @@ import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.ToastUtils;
 import com.shijiejiejing.maidiwei.R;
 import com.dalmezo.network.ApiResponse;
 import com.dalmezo.network.CacheUtils;
@@ -85,15 +85,15 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Empt
         // The validation order matches LoginActivity, with the confirmation and agreement checks
         // added after it.
         if (userName.length() < 3 || userName.length() > 11) {
-            g.m("请输入3-11位的用户名");
+            ToastUtils.showShort("请输入3-11位的用户名");
         } else if (password.length() < 6 || password.length() > 16) {
-            g.m("请输入6-16位的密码");
+            ToastUtils.showShort("请输入6-16位的密码");
         } else if (hasSpecialCharacter(password).booleanValue()) {
-            g.m("密码只能输入字母和数字");
+            ToastUtils.showShort("密码只能输入字母和数字");
         } else if (!password.equals(confirmPassword)) {
-            g.m("两次输入的密码不一致");
+            ToastUtils.showShort("两次输入的密码不一致");
         } else if (!((ActivityRegisterBinding) this.viewBinding).cbProtocol.isChecked()) {
-            g.m("请先勾选同意用户协议和隐私政策");
+            ToastUtils.showShort("请先勾选同意用户协议和隐私政策");
         } else {
             ApiClient.request(this.context, true, ApiClient.getApi().register(new RegisterUserDto(userName, password)), new ApiCallback<ApiResponse>() {
                 // Log in right after a successful registration.
@@ -105,7 +105,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Empt
                     ApiClient.requestData(context, true, ApiClient.getApi().login(registerUserDto), new ApiCallback<DataResponse<LoginVO>>() {
                         @Override
                         public void onSuccess(DataResponse<LoginVO> dataResponse) {
-                            g.m("注册并登录成功！");
+                            ToastUtils.showShort("注册并登录成功！");
                             CacheUtils.setUserNamePassword(userName, password);
                             CacheUtils.setLoginData(dataResponse.getData());
                             EventBus.getDefault().post(new LoginSucceedEvent());

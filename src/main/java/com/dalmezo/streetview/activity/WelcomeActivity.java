@@ -24,15 +24,18 @@ import com.dalmezo.streetview.base.BaseActivity;
 import com.dalmezo.streetview.base.MyApplication;
 import com.dalmezo.streetview.databinding.ActivityWelcomeBinding;
 import com.dalmezo.streetview.dialog.PrivacyDialog;
-import com.dalmezo.streetview.net.http.ApiCallback;
-import com.dalmezo.streetview.net.http.ApiClient;
+import com.dalmezo.streetview.naming.net.ApiCallback;
+import com.dalmezo.streetview.naming.net.ApiClient;
 import com.dalmezo.streetview.viewmodel.EmptyModel;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import io.reactivex.c_2;
-import io.reactivex.disposables.b_2;
-import io.reactivex.o.e;
+import com.tencent.bugly.crashreport.CrashReport;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -115,7 +118,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding, EmptyM
     // 是否从广告点击回来的，
     private boolean isClickAd = false;
 
-    private b_2 disposable;
+    private Disposable disposable;
 
     private void cancelCountDown() {
         if (disposable != null) {
@@ -126,9 +129,9 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding, EmptyM
 
     // 10秒后仍未结束广告则直接进入
     private void countDownInMain() {
-        disposable = c_2.c(10, TimeUnit.SECONDS)
-                .d(io.reactivex.n.b.a.a())
-                .j(new e<Long>() {
+        disposable = Observable.timer(10, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long time) {
                         login();
@@ -189,11 +192,11 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding, EmptyM
     private void initBugly(Context context, String channel) {
         String packageName = context.getPackageName();
         String processName = getProcessName(android.os.Process.myPid());
-        b.a.a.e.a.b_2 strategy = new b.a.a.e.a.b_2(context);
-        strategy.w(channel);
-        strategy.x(context.getPackageName());
-        strategy.y(processName == null || processName.equals(packageName));
-        b.a.a.e.a.a(context, "", false, strategy);
+        CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(context);
+        strategy.setAppChannel(channel);
+        strategy.setAppPackageName(context.getPackageName());
+        strategy.setUploadProcess(processName == null || processName.equals(packageName));
+        CrashReport.initCrashReport(context, "", false, strategy);
     }
 
     private String initUmeng() {

@@ -43,9 +43,9 @@ public class VipDialog extends BaseDialog implements View.OnClickListener {
             layoutParams = window.getAttributes();
         }
         if (layoutParams != null) {
-            // Width is the value from e.a() less 20dp; if that is the screen width, a 1080px
-            // screen at density 3 gives 1080 - 60 = 1020px.
-            layoutParams.width = com.blankj.utilcode.util.e.a() - PublicUtil.dip2Px(this.context, 20.0f);
+            // Width is the screen width less 20dp: a 1080px screen at density 3 gives
+            // 1080 - 60 = 1020px.
+            layoutParams.width = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - PublicUtil.dip2Px(this.context, 20.0f);
             window.setAttributes(layoutParams);
         }
         findViewById(R.id.close).setOnClickListener(this);

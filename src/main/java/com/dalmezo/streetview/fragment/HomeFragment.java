@@ -36,7 +36,7 @@ import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.model.LatLng;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.shijiejiejing.maidiwei.R;
 import com.dalmezo.gdt.config.AdConfig;
@@ -59,7 +59,7 @@ import com.dalmezo.streetview.event.LoginSucceedEvent;
 import com.dalmezo.streetview.naming.PermissionUtils;
 import com.dalmezo.streetview.naming.RoundedCornersTransform;
 import com.dalmezo.streetview.naming.ToastUtil;
-import com.dalmezo.streetview.ui.map.util.MapLocationStore;
+import com.dalmezo.streetview.ui.map.helper.MapLocationStore;
 import com.dalmezo.streetview.ui.me.AboutActivity;
 import com.dalmezo.streetview.ui.me.FeedbackActivity;
 import com.dalmezo.streetview.ui.me.ShareActivity;
@@ -106,7 +106,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, EmptyModel> 
         // access were allowed.
         @Override
         public void onMapStatusChangeFinish(MapStatus status) {
-            b_2.k("map.zoom = " + status.zoom);
+            LogUtils.d("map.zoom = " + status.zoom);
             if (status.zoom > 18) {
                 try {
                     if (CacheUtils.isNeedPay() && !CacheUtils.canUse(FeatureEnum.MAP_VR)) {
@@ -308,7 +308,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, EmptyModel> 
 
                 }
             });
-            messageDialog.setCancelable(false);
+            messageDialog.show(false);
         } else {
             requestLocationPermission(callback);
         }
@@ -345,8 +345,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, EmptyModel> 
 
     private void openStreetView() {
         double longitude = MyApplication.currentPoi.getLongitude();
-        double latitude = MyApplication.currentPoi.getLongitude();
-        if (panoramaRequest.getPanoramaInfoByLatLon(latitude, longitude).hasStreetPano()) {
+        double latitude = MyApplication.currentPoi.getLatitude();
+        if (panoramaRequest.getPanoramaInfoByLatLon(longitude, latitude).hasStreetPano()) {
             BaiduStreetActivity.startAtPosition(getActivity(), longitude, latitude);
         } else {
             ToastUtil.show("您的位置暂无街景");
@@ -443,7 +443,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, EmptyModel> 
         transform.setCorners(true, true, false, false);
         Glide.with(logoImage)
                 .load(getResources().getDrawable(R.drawable.welcome_icon))
-                .g0(transform)
+                .transform(transform)
                 .into(logoImage);
         deleteAccountView = rootView.findViewById(R.id.llDeleteAccount);
         rootView.findViewById(R.id.ivReturn).setOnClickListener(this);
@@ -580,7 +580,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, EmptyModel> 
             // logged-out state.
             case R.id.llDeleteAccount:
                 if (!CacheUtils.isLogin()) {
-                    com.blankj.utilcode.util.g.m("请先登录");
+                    com.blankj.utilcode.util.ToastUtils.showShort("请先登录");
                     return;
                 }
                 LogoutDialog logoutDialog = new LogoutDialog(rootView.getContext());
@@ -603,7 +603,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, EmptyModel> 
                         refreshUserInfo();
                     }
                 });
-                dialog.setCancelable(false);
+                dialog.show(false);
                 break;
             case R.id.llPrivacy:
                 UserAgreementActivity.startIntent(getContext(), 2);
@@ -727,7 +727,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, EmptyModel> 
         locationClient.registerLocationListener(new BDAbstractLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
-                b_2.k("HomeFragment", location.getAddress().address + "");
+                LogUtils.d("HomeFragment", location.getAddress().address + "");
                 handleLocation(location);
             }
         });

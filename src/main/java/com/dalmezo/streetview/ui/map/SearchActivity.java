@@ -106,7 +106,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, EmptyMod
      */
     @Override
     public void setPoiEnd(PoiBean poi) {
-        com.blankj.utilcode.util.b_2.k("setPoiEnd");
+        com.blankj.utilcode.util.LogUtils.d("setPoiEnd");
         route(0, poi);
     }
 
