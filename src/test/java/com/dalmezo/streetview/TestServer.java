@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.Utils;
 import com.dalmezo.network.ApiResponse;
@@ -17,6 +19,7 @@ import com.dalmezo.network.util.PublicUtil;
 import com.dalmezo.stubserver.StubServer;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.net.URI;
@@ -94,20 +97,14 @@ public final class TestServer {
         return loggedIn.get();
     }
 
-    /** The text of the latest toast, also when utilcode's ToastUtils drew it into its own view. */
+    /** The text of the latest toast, also of one that utilcode's ToastUtils drew in its own view. */
     public static String latestToast() {
         shadowOf(Looper.getMainLooper()).idle();
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-        if (toast != null && (text == null || text.isEmpty()) && toast.getView() != null) {
-            for (android.view.View view : toast.getView().getTouchables().isEmpty()
-                    ? java.util.Collections.singletonList(toast.getView()) : toast.getView().getTouchables()) {
-                if (view instanceof android.widget.TextView) {
-                    return ((android.widget.TextView) view).getText().toString();
-                }
-            }
-            android.view.View found = toast.getView().findViewById(android.R.id.message);
-            return found instanceof android.widget.TextView ? ((android.widget.TextView) found).getText().toString() : null;
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text == null && ShadowToast.getLatestToast() != null) {
+            View view = ShadowToast.getLatestToast().getView();
+            TextView message = view instanceof TextView ? (TextView) view : view.findViewById(android.R.id.message);
+            text = message.getText().toString();
         }
         return text;
     }
