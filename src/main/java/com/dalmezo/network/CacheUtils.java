@@ -62,7 +62,8 @@ public class CacheUtils {
      */
     public static boolean canUse(FeatureEnum feature) {
         LoginVO loginData = getLoginData();
-        return isLogin() && loginData.getFeatures() != null && loginData.getFeatures().contains(feature.name());
+        return loginData != null && loginData.getToken() != null && loginData.getFeatures() != null
+                && loginData.getFeatures().contains(feature.name());
     }
 
     public static void exitLogin() {

@@ -48,7 +48,7 @@ public class StreetViewListActivity extends BaseActivity<ViewDataBinding, EmptyM
     }
 
     protected String getTitleText() {
-        return getIntent().getIntExtra("type", 1) == 2 ? "海外街景" : "国内街景";
+        return isOverseas() ? "海外街景" : "国内街景";
     }
 
     private void search() {
@@ -57,12 +57,16 @@ public class StreetViewListActivity extends BaseActivity<ViewDataBinding, EmptyM
         adapter.load((ListView) findViewById(R.id.listView), findViewById(R.id.tvEmpty), getSpotType(), keyword, newEvent());
     }
 
+    private boolean isOverseas() {
+        return getIntent().getIntExtra("type", 1) == 2;
+    }
+
     protected String getSpotType() {
-        return getIntent().getIntExtra("type", 1) == 2 ? "world" : "domestic";
+        return isOverseas() ? "world" : "domestic";
     }
 
     protected BaseMessageEvent newEvent() {
-        return getIntent().getIntExtra("type", 1) == 2 ? new StreetMessageEvent.SearchOverseasListMessageEvent()
+        return isOverseas() ? new StreetMessageEvent.SearchOverseasListMessageEvent()
                 : new StreetMessageEvent.SearchDomesticListMessageEvent();
     }
 }
