@@ -48,6 +48,7 @@ import com.dalmezo.streetview.dialog.LogoutDialog;
 import com.dalmezo.streetview.dialog.VipDialog;
 import com.dalmezo.streetview.activity.CompassActivity;
 import com.dalmezo.streetview.activity.LoginActivity;
+import com.dalmezo.streetview.activity.QQActivity;
 import com.dalmezo.streetview.activity.SearchAndGlobalActivity;
 import com.dalmezo.streetview.activity.SearchAndHometownActivity;
 import com.dalmezo.streetview.activity.SearchAndPanoramaActivity;
@@ -448,6 +449,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, EmptyModel> 
         deleteAccountView = rootView.findViewById(R.id.llDeleteAccount);
         rootView.findViewById(R.id.ivReturn).setOnClickListener(this);
         rootView.findViewById(R.id.llFeedback).setOnClickListener(this);
+        rootView.findViewById(R.id.llKefu).setOnClickListener(this);
         deleteAccountView.setOnClickListener(this);
         rootView.findViewById(R.id.llExit).setOnClickListener(this);
         rootView.findViewById(R.id.llPrivacy).setOnClickListener(this);
@@ -616,6 +618,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, EmptyModel> 
                 break;
             case R.id.llAbout:
                 openActivity(AboutActivity.class);
+                break;
+            case R.id.llKefu:
+                openActivity(QQActivity.class);
                 break;
             // Street view, the location button and search all go through the GPS/permission flow
             // first. Their follow-up runs only when permission is granted.

@@ -73,11 +73,4 @@ public class CompassActivityTest {
         page.viewPager.setCurrentItem(0);
         assertEquals(View.VISIBLE, page.btnLock.getVisibility());
     }
-
-    @Test
-    public void customerServiceShowsEmailFromKefuQq() {
-        QQActivity activity = Robolectric.setupActivity(QQActivity.class);
-        android.widget.TextView email = activity.findViewById(R.id.tvEmail);
-        assertEquals("联系邮箱：800012345@qq.com", email.getText().toString());
-    }
 }

@@ -29,6 +29,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.dalmezo.network.CacheUtils;
 import com.dalmezo.streetview.TestServer;
 import com.dalmezo.streetview.activity.MainActivity;
+import com.dalmezo.streetview.activity.QQActivity;
 import com.dalmezo.streetview.base.MyApplication;
 import com.dalmezo.streetview.dialog.LogoutDialog;
 import com.dalmezo.streetview.dialog.VipDialog;
@@ -191,5 +192,13 @@ public class HomeFragmentTest {
         TestServer.await(() -> !CacheUtils.isLogin());
         assertEquals("还未登录？", userName.getText().toString());
         assertFalse(TestServer.login(name, "secret1"));
+    }
+
+    @Test
+    public void drawerRowOpensCustomerServiceWithKefuEmail() {
+        activity.findViewById(R.id.llKefu).performClick();
+        Intent kefu = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        QQActivity qq = Robolectric.buildActivity(QQActivity.class, kefu).setup().get();
+        assertEquals("联系邮箱：800012345@qq.com", ((TextView) qq.findViewById(R.id.tvEmail)).getText().toString());
     }
 }

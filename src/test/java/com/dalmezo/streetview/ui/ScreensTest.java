@@ -8,16 +8,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.dalmezo.network.CacheUtils;
 import com.dalmezo.network.constants.FeatureEnum;
 import com.dalmezo.network.util.updata.ScenicSpotDto;
 import com.dalmezo.streetview.TestServer;
+import com.dalmezo.streetview.activity.CompassActivity;
+import com.dalmezo.streetview.activity.MainActivity;
+import com.dalmezo.streetview.activity.SearchAndGlobalActivity;
+import com.dalmezo.streetview.activity.SearchAndHometownActivity;
 import com.dalmezo.streetview.activity.SearchAndPanoramaActivity;
 import com.dalmezo.streetview.activity.VrActivity;
+import com.dalmezo.streetview.ui.map.SearchActivity;
 import com.dalmezo.streetview.ui.me.FeedbackActivity;
 import com.dalmezo.streetview.ui.me.PayActivity;
 import com.dalmezo.streetview.ui.me.UserAgreementActivity;
@@ -34,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -154,5 +166,46 @@ public class ScreensTest {
         assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
         assertFalse(CacheUtils.canUse(FeatureEnum.MAP_VR));
         assertEquals("false", TestServer.server.orders.get(TestServer.server.orders.size() - 1).get("paid"));
+    }
+
+    /** Lays the window out at 1080x1920; every text or clickable control under root must show inside it. */
+    private static void assertControlsOnScreen(Activity activity, int rootId) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        assertOnScreen(activity.findViewById(rootId));
+    }
+
+    private static void assertOnScreen(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.getId() != View.NO_ID && (view instanceof TextView || view.isClickable())) {
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            assertTrue(view.getResources().getResourceEntryName(view.getId()), view.getWidth() > 0 && view.getHeight() > 0
+                    && at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= 1080 && at[1] + view.getHeight() <= 1920);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            assertOnScreen(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void titleBarSearchBarsAndDrawerShowEveryControl() {
+        assertControlsOnScreen(Robolectric.setupActivity(CompassActivity.class), R.id.titleBar);
+        for (Class<? extends Activity> screen : List.of(SearchActivity.class, SearchAndGlobalActivity.class, SearchAndHometownActivity.class, SearchAndPanoramaActivity.class)) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+            assertControlsOnScreen(controller.get(), android.R.id.content);
+            controller.destroy();
+        }
+        String name = "s" + System.nanoTime() % 100000000;
+        assertTrue(TestServer.register(name));
+        assertTrue(TestServer.login(name, "secret1"));
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        ((DrawerLayout) main.findViewById(R.id.drawerLayout)).openDrawer(Gravity.END, false);
+        assertControlsOnScreen(main, android.R.id.content);
     }
 }
