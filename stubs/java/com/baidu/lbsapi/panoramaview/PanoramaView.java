@@ -4,14 +4,16 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.baidu.lbsapi.model.BaiduPanoData;
 
 /**
  * Stand-in for the Baidu panorama SDK, a renderer, which is not served here: a plain view that looks the point up
  * through PanoramaRequest and tells its listener, later on the main thread as the SDK does, that
- * the panorama loaded or failed.
+ * the panorama loaded or failed. A loaded panorama shows as a plain placeholder with its id.
  */
 public class PanoramaView extends FrameLayout {
     public enum ImageDefinition {
@@ -43,7 +45,14 @@ public class PanoramaView extends FrameLayout {
         BaiduPanoData data = PanoramaRequest.getInstance(getContext()).getPanoramaInfoByLatLon(longitude, latitude);
         PanoramaViewListener current = listener;
         new Handler(Looper.getMainLooper()).post(() -> {
+            removeAllViews();
             if (data.hasStreetPano()) {
+                TextView placeholder = new TextView(getContext());
+                placeholder.setBackgroundColor(0xFF2E4057);
+                placeholder.setTextColor(0xFFFFFFFF);
+                placeholder.setGravity(Gravity.CENTER);
+                placeholder.setText(data.getPid());
+                addView(placeholder, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
                 current.onLoadPanoramaEnd("{\"pid\":\"" + data.getPid() + "\"}");
             } else {
                 current.onLoadPanoramaError("no panorama");

@@ -10,7 +10,8 @@ import java.util.List;
 /**
  * Stand-in for the Baidu map SDK, which is not served here: keeps the map's status, zoom limits, type, markers and listeners,
  * and calls the listeners back as the SDK does. A status change ends at once in
- * onMapStatusChangeFinish; a tap on a marker's screen point calls the OnMarkerClickListener.
+ * onMapStatusChangeFinish; a tap on a marker's screen point calls the OnMarkerClickListener. Each change
+ * redraws the MapView.
  */
 public class BaiduMap {
     public static final int MAP_TYPE_NORMAL = 1;
@@ -21,7 +22,7 @@ public class BaiduMap {
     private final MapView mapView;
     private MapStatus status = new MapStatus(new LatLng(39.914935, 116.403119), 12);
     private int mapType = MAP_TYPE_NORMAL;
-    private final List<Marker> markers = new ArrayList<>();
+    final List<Marker> markers = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private OnMapStatusChangeListener statusChangeListener;
     private OnMarkerClickListener markerClickListener;
@@ -64,6 +65,7 @@ public class BaiduMap {
             statusChangeListener.onMapStatusChangeStart(status);
         }
         status = next;
+        mapView.invalidate();
         if (statusChangeListener != null) {
             statusChangeListener.onMapStatusChange(next);
             statusChangeListener.onMapStatusChangeFinish(next);
@@ -76,6 +78,7 @@ public class BaiduMap {
 
     public void setMapType(int mapType) {
         this.mapType = mapType;
+        mapView.invalidate();
     }
 
     public void setIndoorEnable(boolean enable) {
@@ -110,11 +113,13 @@ public class BaiduMap {
     public Marker addOverlay(MarkerOptions options) {
         Marker marker = new Marker(options);
         markers.add(marker);
+        mapView.invalidate();
         return marker;
     }
 
     public void clear() {
         markers.clear();
+        mapView.invalidate();
     }
 
     public List<Marker> getMarkersInBounds(LatLngBounds bounds) {

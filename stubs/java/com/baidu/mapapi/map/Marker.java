@@ -8,7 +8,7 @@ import com.baidu.mapapi.model.LatLng;
  * Stand-in for the Baidu map SDK, which is not served here: a marker added to the map.
  */
 public class Marker {
-    private final MarkerOptions options;
+    final MarkerOptions options;
 
     Marker(MarkerOptions options) {
         this.options = options;

@@ -430,6 +430,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, EmptyModel> 
         baiduMap.setMapType(BaiduMap.MAP_TYPE_NORMAL);
         baiduMap.getUiSettings().setCompassEnabled(false);
         baiduMap.setOnMarkerClickListener(this::handleMarkerClick);
+        baiduMap.setOnMapStatusChangeListener(mapStatusChangeListener);
     }
 
     private void initViews() {
@@ -706,14 +707,12 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, EmptyModel> 
     /**
      * Runs at most once per fragment view; a second call returns early while a client exists, so
      * several permission grants or activity results never start duplicate location clients or
-     * listeners. The zoom-gating listener is attached here too, so it only takes effect once
-     * location has started.
+     * listeners.
      */
     public void startLocation() {
         if (locationClient != null) {
             return;
         }
-        baiduMap.setOnMapStatusChangeListener(mapStatusChangeListener);
         locationClient = new LocationClient(context.getApplicationContext());
         LocationClientOption option = new LocationClientOption();
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);

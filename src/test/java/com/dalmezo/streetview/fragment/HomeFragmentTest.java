@@ -138,8 +138,7 @@ public class HomeFragmentTest {
         assertEquals(5.8f, map.getMapStatus().zoom, 0.001);
     }
 
-    @Test
-    public void zoomPastEighteenSnapsBackAndShowsVipDialog() {
+    private void assertZoomGated() {
         assertEquals(12f, map.getMapStatus().zoom, 0);
         for (int i = 0; i < 7; i++) {
             activity.findViewById(R.id.ivZoomIn).performClick();
@@ -147,6 +146,16 @@ public class HomeFragmentTest {
         assertEquals(15f, map.getMapStatus().zoom, 0);
         assertTrue(ShadowDialog.getLatestDialog() instanceof VipDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void zoomPastEighteenSnapsBackAndShowsVipDialogAlsoWithLocationDenied() {
+        assertZoomGated();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ShadowDialog.reset();
+        activity = Robolectric.setupActivity(MainActivity.class);
+        map = ((MapView) activity.findViewById(R.id.mapView)).getMap();
+        assertZoomGated();
     }
 
     @Test
