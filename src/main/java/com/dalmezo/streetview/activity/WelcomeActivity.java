@@ -204,7 +204,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding, EmptyM
         if ("360".equals(channel)) {
             channel = "";
         }
-        UMConfigure.init(this, PublicUtil.metadata(this, "UMENG_APPKEY"), PublicUtil.metadata(this, channel), UMConfigure.DEVICE_TYPE_PHONE, null);
+        UMConfigure.init(this, PublicUtil.metadata(this, "UMENG_APPKEY"), channel, UMConfigure.DEVICE_TYPE_PHONE, null);
         // 页面采集
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
         return channel;

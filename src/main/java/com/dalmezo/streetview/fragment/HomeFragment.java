@@ -669,6 +669,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, EmptyModel> 
     public void onDestroyView() {
         if (locationClient != null) {
             locationClient.stop();
+            locationClient = null;
         }
         baiduMap.setMyLocationEnabled(false);
         binding.mapView.onDestroy();

@@ -292,12 +292,12 @@ public class CompassView extends View {
             case MotionEvent.ACTION_DOWN:
                 float x = event.getX();
                 float y = event.getY();
-                // The hit test matches the lock label's drawn rectangle. It is checked even when
-                // the label is hidden.
-                if (x >= getMeasuredWidth() - getTextWidth(mLockPaint, lockStr) && y <= getTextHeight(mLockPaint)) {
+                // The hit test matches the lock label's drawn rectangle, and only while the label
+                // is shown.
+                if (isShowLock && x >= getMeasuredWidth() - getTextWidth(mLockPaint, lockStr) && y <= getTextHeight(mLockPaint)) {
                     setLock(!isLock);
                     if (null != lockListener) {
-                        lockListener.onLock(!isLock);
+                        lockListener.onLock(isLock);
                     }
                     return true;
                 }

@@ -136,6 +136,15 @@ public class HomeFragmentTest {
         assertEquals("北京市", MapLocationStore.getCity());
         assertEquals(PALACE.latitude, MyApplication.currentPoi.getLatitude(), 0);
         assertEquals(5.8f, map.getMapStatus().zoom, 0.001);
+
+        // Back from the back stack, the new view locates again.
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frameContent);
+        activity.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        map = ((MapView) activity.findViewById(R.id.mapView)).getMap();
+        fix(31.239692, 121.499718);
+        assertEquals(13, markers());
+        assertEquals(31.239692, MyApplication.currentPoi.getLatitude(), 0);
     }
 
     private void assertZoomGated() {

@@ -15,12 +15,15 @@ import com.dalmezo.streetview.activity.SearchAndGlobalActivity;
 import com.dalmezo.streetview.activity.SearchAndHometownActivity;
 import com.dalmezo.streetview.activity.SearchAndPanoramaActivity;
 import com.dalmezo.streetview.dialog.VipDialog;
+import com.dalmezo.streetview.event.SearchBaiduPoiEvent;
 import com.dalmezo.streetview.ui.map.PoiStreetViewActivity;
 import com.dalmezo.streetview.ui.map.SearchActivity;
 import com.dalmezo.streetview.ui.map.helper.MapLocationStore;
 import com.dalmezo.streetview.ui.map.model.PoiBean;
 import com.shijiejiejing.maidiwei.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -62,6 +66,36 @@ public class SearchActivityTest {
         assertEquals(PoiStreetViewActivity.class.getName(), street.getComponent().getClassName());
         assertEquals("北京朝阳公园", ((PoiBean) street.getParcelableExtra("poiBean")).getName());
         assertEquals(false, street.getBooleanExtra("isSearchWorld", true));
+    }
+
+    /** Holds back the first search answer, as a slow network would, until the test posts it. */
+    public static class SlowFirstAnswer {
+        final List<SearchBaiduPoiEvent> held = new CopyOnWriteArrayList<>();
+
+        @Subscribe(priority = 1)
+        public void hold(SearchBaiduPoiEvent event) {
+            if (held.isEmpty()) {
+                held.add(event);
+                EventBus.getDefault().cancelEventDelivery(event);
+            }
+        }
+    }
+
+    @Test
+    public void lateAnswerOfAnOlderQueryIsDropped() {
+        SlowFirstAnswer slow = new SlowFirstAnswer();
+        EventBus.getDefault().register(slow);
+        SearchActivity activity = open(0);
+        EditText box = activity.findViewById(R.id.etSearch);
+        box.setText("故宫");
+        TestServer.await(() -> !slow.held.isEmpty());
+        box.setText("公园");
+        ListView results = activity.findViewById(R.id.list_result);
+        TestServer.await(() -> results.getAdapter() != null && results.getAdapter().getCount() == 20);
+
+        EventBus.getDefault().post(slow.held.get(0));
+        EventBus.getDefault().unregister(slow);
+        assertEquals(20, results.getAdapter().getCount());
     }
 
     @Test

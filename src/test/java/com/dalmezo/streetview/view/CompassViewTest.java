@@ -40,14 +40,20 @@ public class CompassViewTest {
     public void tapOnLockLabelTogglesLock() {
         CompassView view = layoutView();
         boolean[] reported = new boolean[1];
-        view.setLockListener(isLock -> reported[0] = true);
+        view.setLockListener(isLock -> reported[0] = isLock);
         long now = SystemClock.uptimeMillis();
         view.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 599, 0, 0));
         assertTrue(view.isLock());
         assertTrue(reported[0]);
         view.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 599, 0, 0));
         assertFalse(view.isLock());
+        assertFalse(reported[0]);
         view.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 300, 0));
+        assertFalse(view.isLock());
+
+        // The compass page hides the label; its corner is then no tap target.
+        view.setLockIsShow(false);
+        view.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 599, 0, 0));
         assertFalse(view.isLock());
     }
 }

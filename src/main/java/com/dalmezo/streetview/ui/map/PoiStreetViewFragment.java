@@ -284,7 +284,7 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
                 LogUtils.d("mLnt = " + longitude
                         + ", mLat = " + latitude);
 
-                PanoramaRequest mPanoramaRequest = PanoramaRequest.getInstance(getContext());
+                PanoramaRequest mPanoramaRequest = PanoramaRequest.getInstance(context);
 
                 // The request takes longitude first and runs on the network executor because it
                 // blocks.

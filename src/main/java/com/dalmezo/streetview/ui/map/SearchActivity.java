@@ -49,6 +49,12 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, EmptyMod
     private String mCity;
 
     /**
+     * The request whose answer is shown; an older query's or page's answer that arrives late is
+     * dropped.
+     */
+    private SearchBaiduPoiEvent mSearchEvent;
+
+    /**
      * 获取历史搜索
      */
     private void getHistoryKeyword() {
@@ -314,7 +320,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, EmptyMod
 
         // The result does not come back here. It arrives later through searchBaiduPoiEvent, and
         // mPage is read again at that point to decide whether to replace or append.
-        PoiSearcher.searchPoi(isSearchWorld, searchKey, "" + mPage, new SearchBaiduPoiEvent());
+        mSearchEvent = new SearchBaiduPoiEvent();
+        PoiSearcher.searchPoi(isSearchWorld, searchKey, "" + mPage, mSearchEvent);
         MapLocationStore.addSearchHistory(searchKey);
     }
 
@@ -444,6 +451,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, EmptyMod
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void searchBaiduPoiEvent(SearchBaiduPoiEvent event) {
+        if (event != mSearchEvent) {
+            return;
+        }
         if (event.success) {
             setSearchResult(event.response);
         } else {
