@@ -46,7 +46,7 @@ public class PublicUtil {
     /**
      * 四舍五入保留 scale 位小数
      */
-    public static double round(Double value, int scale) {
+    public static double round(double value, int scale) {
         return new BigDecimal(value).setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 

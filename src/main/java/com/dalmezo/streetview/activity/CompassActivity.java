@@ -11,7 +11,6 @@ import com.shijiejiejing.maidiwei.R;
 import com.dalmezo.streetview.adapter.MenuAdapter;
 import com.dalmezo.streetview.base.BaseActivity;
 import com.dalmezo.streetview.databinding.ActivityCompassBinding;
-import com.dalmezo.streetview.databinding.FragmentCompassBinding;
 import com.dalmezo.streetview.fragment.CompassFragment;
 import com.dalmezo.streetview.fragment.GradienterFragment;
 import com.dalmezo.streetview.viewmodel.EmptyModel;
@@ -38,40 +37,40 @@ public class CompassActivity extends BaseActivity<ActivityCompassBinding, EmptyM
      */
     private void compassLock() {
         this.isLock = !this.isLock;
-        // The fragment's viewBinding is cast directly, so this only works after the compass
+        // The fragment's binding is read directly, so this only works after the compass
         // fragment's view exists.
         this.tvRight.setTextColor(getResources().getColor(this.isLock ? R.color.red : com.dalmezo.network.R.color.white));
-        ((FragmentCompassBinding) this.compassFragment.binding).compassView.setLock(this.isLock);
+        this.compassFragment.binding.compassView.setLock(this.isLock);
     }
 
     // Highlights the indicator of the selected page; the lock is only shown on the compass page.
     private void setCheckedMenuIcon(int i) {
         // Index 0 is the compass because initView adds it to the list first.
         if (i == 0) {
-            ((ActivityCompassBinding) this.viewBinding).dotCompass.setBackgroundResource(R.drawable.circle_compass_doc_selected);
-            ((ActivityCompassBinding) this.viewBinding).dotGradienter.setBackgroundResource(R.drawable.circle_compass_doc_details);
-            ((ActivityCompassBinding) this.viewBinding).btnLock.setVisibility(0);
+            this.viewBinding.dotCompass.setBackgroundResource(R.drawable.circle_compass_doc_selected);
+            this.viewBinding.dotGradienter.setBackgroundResource(R.drawable.circle_compass_doc_details);
+            this.viewBinding.btnLock.setVisibility(0);
             // setVisibility(0) is VISIBLE and setVisibility(8) is GONE.
             return;
         }
-        ((ActivityCompassBinding) this.viewBinding).dotGradienter.setBackgroundResource(R.drawable.circle_compass_doc_selected);
-        ((ActivityCompassBinding) this.viewBinding).dotCompass.setBackgroundResource(R.drawable.circle_compass_doc_details);
-        ((ActivityCompassBinding) this.viewBinding).btnLock.setVisibility(8);
+        this.viewBinding.dotGradienter.setBackgroundResource(R.drawable.circle_compass_doc_selected);
+        this.viewBinding.dotCompass.setBackgroundResource(R.drawable.circle_compass_doc_details);
+        this.viewBinding.btnLock.setVisibility(8);
     }
 
     @Override
     protected void initView() {
         setTitleRight("锁定");
-        this.tvRight = (TextView) findViewById(R.id.tvRight);
-        ((ActivityCompassBinding) this.viewBinding).btnLock.setOnClickListener(view -> onLockClick(view));
+        this.tvRight = findViewById(R.id.tvRight);
+        this.viewBinding.btnLock.setOnClickListener(view -> onLockClick(view));
         List<Fragment> list = this.fragments;
         CompassFragment compassFragment = new CompassFragment();
         // The field keeps a reference so compassLock can reach the same instance the pager shows.
         this.compassFragment = compassFragment;
         list.add(compassFragment);
         this.fragments.add(new GradienterFragment());
-        ((ActivityCompassBinding) this.viewBinding).viewPager.setAdapter(new MenuAdapter(getSupportFragmentManager(), this.fragments));
-        ((ActivityCompassBinding) this.viewBinding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        this.viewBinding.viewPager.setAdapter(new MenuAdapter(getSupportFragmentManager(), this.fragments));
+        this.viewBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int i) {
             }
@@ -91,7 +90,7 @@ public class CompassActivity extends BaseActivity<ActivityCompassBinding, EmptyM
     protected void onResume() {
         super.onResume();
         // Runs on every resume so the banner is shown again when returning to this screen.
-        adControl.showBanner(((ActivityCompassBinding) this.viewBinding).bannerContainer, this);
+        adControl.showBanner(this.viewBinding.bannerContainer, this);
     }
 
     @Override

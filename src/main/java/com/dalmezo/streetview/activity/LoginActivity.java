@@ -43,20 +43,20 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, EmptyModel
      * Returns true if any listed ASCII or full-width punctuation character appears anywhere in the
      * string.
      */
-    private Boolean hasSpecialCharacter(String str) {
-        return Boolean.valueOf(Pattern.compile("[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]").matcher(str).find());
+    private boolean hasSpecialCharacter(String str) {
+        return Pattern.compile("[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]").matcher(str).find();
     }
 
     private void onLogin() {
-        final String userName = ((ActivityLoginBinding) this.viewBinding).etUserName.getText().toString().trim();
-        final String password = ((ActivityLoginBinding) this.viewBinding).etPassword.getText().toString().trim();
+        final String userName = this.viewBinding.etUserName.getText().toString().trim();
+        final String password = this.viewBinding.etPassword.getText().toString().trim();
         // The checks run in order and only the first failure is shown; lengths are measured after
         // trimming.
         if (userName.length() < 3 || userName.length() > 11) {
             ToastUtils.showShort("请输入3-11位的用户名");
         } else if (password.length() < 6 || password.length() > 16) {
             ToastUtils.showShort("请输入6-16位的密码");
-        } else if (hasSpecialCharacter(password).booleanValue()) {
+        } else if (hasSpecialCharacter(password)) {
             ToastUtils.showShort("密码只能输入字母和数字");
         } else {
             ApiClient.requestData(this.context, true, ApiClient.getApi().login(new RegisterUserDto(userName, password)), new ApiCallback<DataResponse<LoginVO>>() {
@@ -77,8 +77,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, EmptyModel
     protected void initView() {
         setTitle("立即登录");
         setTitleRight("注册");
-        ((ActivityLoginBinding) this.viewBinding).btnLogin.setOnClickListener(view -> onLoginClick(view));
-        ((ActivityLoginBinding) this.viewBinding).tvRegister.setOnClickListener(view -> onRegisterClick(view));
+        this.viewBinding.btnLogin.setOnClickListener(view -> onLoginClick(view));
+        this.viewBinding.tvRegister.setOnClickListener(view -> onRegisterClick(view));
     }
 
     // A successful registration also logs the user in, so close this screen too.

@@ -68,8 +68,8 @@ public class PanoramaActivity extends BaseActivity<ActivityPanoramaBinding, Empt
     @Override
     public void initData() {
         // The key must match the one written by startActivity.
-        this.mLatlng = (LatLng) getIntent().getParcelableExtra("latLng");
-        this.mPanoramaView = (PanoramaView) findViewById(R.id.panorama);
+        this.mLatlng = getIntent().getParcelableExtra("latLng");
+        this.mPanoramaView = findViewById(R.id.panorama);
         this.mPanoramaView.setPanoramaImageLevel(PanoramaView.ImageDefinition.ImageDefinitionMiddle);
         this.mPanoramaView.setPanoramaViewListener(this);
         showPanoramaView();

@@ -16,13 +16,13 @@ public class QQActivity extends BaseActivity<ActivityQqBinding, EmptyModel> {
     @Override
     protected void initView() {
         initTitle();
-        ((ActivityQqBinding) this.viewBinding).tvEmail.setText("联系邮箱：" + PublicUtil.metadata(this.context, "KEFU_QQ") + "@qq.com");
+        this.viewBinding.tvEmail.setText("联系邮箱：" + PublicUtil.metadata(this.context, "KEFU_QQ") + "@qq.com");
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        adControl.showBanner(((ActivityQqBinding) this.viewBinding).bannerContainer, this);
+        adControl.showBanner(this.viewBinding.bannerContainer, this);
     }
 
     @Override

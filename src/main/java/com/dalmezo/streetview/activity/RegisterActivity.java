@@ -44,8 +44,8 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Empt
     /**
      * Matches the same character set as LoginActivity, so both screens accept the same passwords.
      */
-    private Boolean hasSpecialCharacter(String str) {
-        return Boolean.valueOf(Pattern.compile("[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]").matcher(str).find());
+    private boolean hasSpecialCharacter(String str) {
+        return Pattern.compile("[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]").matcher(str).find();
     }
 
     // Makes the agreement and privacy policy titles clickable links.
@@ -71,28 +71,28 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Empt
         // span.
         spannableStringBuilder.setSpan(clickableSpan, 2, 8, 33);
         spannableStringBuilder.setSpan(clickableSpan2, 9, spannableStringBuilder.length(), 33);
-        ((ActivityRegisterBinding) this.viewBinding).cbProtocol.setText(spannableStringBuilder);
+        this.viewBinding.cbProtocol.setText(spannableStringBuilder);
         spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#3D5AFE")), 2, 8, 33);
         spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#3D5AFE")), 9, spannableStringBuilder.length(), 33);
-        ((ActivityRegisterBinding) this.viewBinding).cbProtocol.setMovementMethod(LinkMovementMethod.getInstance());
-        ((ActivityRegisterBinding) this.viewBinding).cbProtocol.setText(spannableStringBuilder);
+        this.viewBinding.cbProtocol.setMovementMethod(LinkMovementMethod.getInstance());
+        this.viewBinding.cbProtocol.setText(spannableStringBuilder);
     }
 
     private void register() {
-        final String userName = ((ActivityRegisterBinding) this.viewBinding).etUserName.getText().toString().trim();
-        final String password = ((ActivityRegisterBinding) this.viewBinding).etPassword.getText().toString().trim();
-        String confirmPassword = ((ActivityRegisterBinding) this.viewBinding).etConfirmPassword.getText().toString().trim();
+        final String userName = this.viewBinding.etUserName.getText().toString().trim();
+        final String password = this.viewBinding.etPassword.getText().toString().trim();
+        String confirmPassword = this.viewBinding.etConfirmPassword.getText().toString().trim();
         // The validation order matches LoginActivity, with the confirmation and agreement checks
         // added after it.
         if (userName.length() < 3 || userName.length() > 11) {
             ToastUtils.showShort("请输入3-11位的用户名");
         } else if (password.length() < 6 || password.length() > 16) {
             ToastUtils.showShort("请输入6-16位的密码");
-        } else if (hasSpecialCharacter(password).booleanValue()) {
+        } else if (hasSpecialCharacter(password)) {
             ToastUtils.showShort("密码只能输入字母和数字");
         } else if (!password.equals(confirmPassword)) {
             ToastUtils.showShort("两次输入的密码不一致");
-        } else if (!((ActivityRegisterBinding) this.viewBinding).cbProtocol.isChecked()) {
+        } else if (!this.viewBinding.cbProtocol.isChecked()) {
             ToastUtils.showShort("请先勾选同意用户协议和隐私政策");
         } else {
             ApiClient.request(this.context, true, ApiClient.getApi().register(new RegisterUserDto(userName, password)), new ApiCallback<ApiResponse>() {
@@ -123,8 +123,8 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Empt
     protected void initView() {
         setTitle("用户注册");
         initProtocol();
-        ((ActivityRegisterBinding) this.viewBinding).btnRegister.setOnClickListener(view -> onRegisterClick(view));
-        ((ActivityRegisterBinding) this.viewBinding).btnBack.setOnClickListener(view -> onCloseClick(view));
+        this.viewBinding.btnRegister.setOnClickListener(view -> onRegisterClick(view));
+        this.viewBinding.btnBack.setOnClickListener(view -> onCloseClick(view));
     }
 
     @Override

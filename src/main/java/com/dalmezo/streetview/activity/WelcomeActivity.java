@@ -269,9 +269,9 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding, EmptyM
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
-        TextView tvAppName = (TextView) findViewById(R.id.tvAppName);
+        TextView tvAppName = findViewById(R.id.tvAppName);
         tvAppName.setText(PublicUtil.getAppName(context));
-        ImageView imageView = (ImageView) findViewById(R.id.ivIcon);
+        ImageView imageView = findViewById(R.id.ivIcon);
         imageView.setImageResource(PublicUtil.getAppInfo(context).applicationInfo.icon);
         boolean isReadPrivacy = (boolean) SharePreferenceUtils.get("IS_READ_PRIVACY", false);
         if (!isReadPrivacy) {

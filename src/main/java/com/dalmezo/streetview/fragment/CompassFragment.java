@@ -58,7 +58,7 @@ public class CompassFragment extends BaseFragment<FragmentCompassBinding, EmptyM
                 // Zero counts as "no reading yet", so the first sample always passes. Changes that
                 // round to 0.00 hPa are dropped.
                 if (lastPressure != 0
-                    && Math.abs(PublicUtil.round((Double.valueOf(lastPressure - pressure)), 2)) == 0) {
+                    && Math.abs(PublicUtil.round(lastPressure - pressure, 2)) == 0) {
                     return;
                 }
                 lastPressure = pressure;
@@ -71,7 +71,7 @@ public class CompassFragment extends BaseFragment<FragmentCompassBinding, EmptyM
                     return;
                 }
                 lastAzimuth = azimuth;
-                ((FragmentCompassBinding) binding).compassView.setmDegree(azimuth);
+                binding.compassView.setmDegree(azimuth);
                 double degrees = azimuth;
                 String cur_azimuth = "";
                 // Eight 45-degree sectors centred on the compass points; north wraps around 0/360,
@@ -95,8 +95,8 @@ public class CompassFragment extends BaseFragment<FragmentCompassBinding, EmptyM
                 }
                 // While the compass view is locked, the needle still turns but the heading text
                 // stays fixed.
-                if (!((FragmentCompassBinding) binding).compassView.isLock()) {
-                    ((FragmentCompassBinding) binding).directionText.setText(cur_azimuth + Math.round(azimuth) + "°");
+                if (!binding.compassView.isLock()) {
+                    binding.directionText.setText(cur_azimuth + Math.round(azimuth) + "°");
                 }
             }
         }
@@ -114,7 +114,7 @@ public class CompassFragment extends BaseFragment<FragmentCompassBinding, EmptyM
 
     @Override
     protected void initView() {
-        ((FragmentCompassBinding) binding).compassView.setLockIsShow(false);
+        binding.compassView.setLockIsShow(false);
         initSensorManager();
     }
 
@@ -161,8 +161,8 @@ public class CompassFragment extends BaseFragment<FragmentCompassBinding, EmptyM
     private void showLocation(String address, double latitude, double longitude, double altitude) {
         String cur_la = PublicUtil.latLongitudeTransition(latitude);
         String cur_lo = PublicUtil.latLongitudeTransition(longitude);
-        ((FragmentCompassBinding) binding).latitudeText.setText(formatLatitudeHemisphere(latitude) + cur_la);
-        ((FragmentCompassBinding) binding).longitudeText.setText(formatLongitudeHemisphere(longitude) + cur_lo);
+        binding.latitudeText.setText(formatLatitudeHemisphere(latitude) + cur_la);
+        binding.longitudeText.setText(formatLongitudeHemisphere(longitude) + cur_lo);
     }
 
     private String formatLatitudeHemisphere(double latitude) {

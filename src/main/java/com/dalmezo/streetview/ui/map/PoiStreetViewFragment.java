@@ -288,7 +288,7 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
 
                 // The request takes longitude first and runs on the network executor because it
                 // blocks.
-                BaiduPanoData panoData = (BaiduPanoData) mPanoramaRequest.getPanoramaInfoByLatLon
+                BaiduPanoData panoData = mPanoramaRequest.getPanoramaInfoByLatLon
                         (longitude, latitude);
                 if (panoData.hasStreetPano()) {
                     LogUtils.d("有街景 = " + panoData.toString());

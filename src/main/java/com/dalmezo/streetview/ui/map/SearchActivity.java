@@ -9,7 +9,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.shijiejiejing.maidiwei.R;
@@ -163,7 +162,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, EmptyMod
             // Positions past the adapter's data, such as a footer row, are ignored. History and
             // the keyboard are still handled below.
             if (position < mResultAdapter.getCount()) {
-                route(position, (PoiBean) mResultAdapter.getData().get(position));
+                route(position, mResultAdapter.getData().get(position));
             }
 
             // The typed text is saved to history again when a result is picked.
@@ -232,7 +231,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, EmptyMod
     @Override
     protected void onResume() {
         super.onResume();
-        adControl.showBanner((LinearLayout) findViewById(R.id.adLinearLayout), this);
+        adControl.showBanner(findViewById(R.id.adLinearLayout), this);
     }
 
     @Override
