@@ -49,13 +49,12 @@ public class CompassActivity extends BaseActivity<ActivityCompassBinding, EmptyM
         if (i == 0) {
             this.viewBinding.dotCompass.setBackgroundResource(R.drawable.circle_compass_doc_selected);
             this.viewBinding.dotGradienter.setBackgroundResource(R.drawable.circle_compass_doc_details);
-            this.viewBinding.btnLock.setVisibility(0);
-            // setVisibility(0) is VISIBLE and setVisibility(8) is GONE.
+            this.viewBinding.btnLock.setVisibility(View.VISIBLE);
             return;
         }
         this.viewBinding.dotGradienter.setBackgroundResource(R.drawable.circle_compass_doc_selected);
         this.viewBinding.dotCompass.setBackgroundResource(R.drawable.circle_compass_doc_details);
-        this.viewBinding.btnLock.setVisibility(8);
+        this.viewBinding.btnLock.setVisibility(View.GONE);
     }
 
     @Override

@@ -34,9 +34,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, EmptyModel
     }
 
     private void onRegisterClick(View view) {
-        // Started for result with 1000, which matches both REQUEST_CODE and the check in
-        // onActivityResult.
-        startActivityForResult(new Intent(this.context, RegisterActivity.class), 1000);
+        startActivityForResult(new Intent(this.context, RegisterActivity.class), REQUEST_CODE);
     }
 
     /**
@@ -85,8 +83,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, EmptyModel
     @Override
     protected void onActivityResult(int i, int i2, @Nullable Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // -1 is RESULT_OK, which RegisterActivity sets only after it has also logged in.
-        if (i == 1000 && i2 == -1) {
+        // RegisterActivity sets RESULT_OK only after it has also logged in.
+        if (i == REQUEST_CODE && i2 == RESULT_OK) {
             finish();
         }
     }

@@ -3,6 +3,7 @@ package com.dalmezo.streetview.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Toast;
 
 import com.baidu.lbsapi.panoramaview.PanoramaView;
@@ -25,13 +26,13 @@ public class PanoramaActivity extends BaseActivity<ActivityPanoramaBinding, Empt
     private PanoramaView mPanoramaView;
 
     private void onPanoramaLoaded() {
-        // 0 is VISIBLE; on error the view is set to 4, INVISIBLE, keeping its layout space.
-        this.mPanoramaView.setVisibility(0);
+        // On error the view is set INVISIBLE, keeping its layout space.
+        this.mPanoramaView.setVisibility(View.VISIBLE);
     }
 
     private void onPanoramaError() {
-        this.mPanoramaView.setVisibility(4);
-        Toast.makeText(this.context, "加载错误，该位置没有街景图", 0).show();
+        this.mPanoramaView.setVisibility(View.INVISIBLE);
+        Toast.makeText(this.context, "加载错误，该位置没有街景图", Toast.LENGTH_SHORT).show();
     }
 
     private void showPanoramaView() {
@@ -51,11 +52,11 @@ public class PanoramaActivity extends BaseActivity<ActivityPanoramaBinding, Empt
         if (NetworkUtil.isConnected(this.context)) {
             // setPanorama takes longitude first, then latitude.
             this.mPanoramaView.setPanorama(longitude, latitude);
-            this.mPanoramaView.setVisibility(0);
+            this.mPanoramaView.setVisibility(View.VISIBLE);
             return;
         }
         // Offline, the view is hidden entirely (GONE) and no load is attempted.
-        this.mPanoramaView.setVisibility(8);
+        this.mPanoramaView.setVisibility(View.GONE);
         ToastUtil.show("网络未连接");
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -67,13 +68,12 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Empt
                 UserAgreementActivity.startIntent(RegisterActivity.this.context, 2);
             }
         };
-        // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at the edges is not covered by the
-        // span.
-        spannableStringBuilder.setSpan(clickableSpan, 2, 8, 33);
-        spannableStringBuilder.setSpan(clickableSpan2, 9, spannableStringBuilder.length(), 33);
+        // Text inserted at the edges is not covered by the span.
+        spannableStringBuilder.setSpan(clickableSpan, 2, 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(clickableSpan2, 9, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.viewBinding.cbProtocol.setText(spannableStringBuilder);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#3D5AFE")), 2, 8, 33);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#3D5AFE")), 9, spannableStringBuilder.length(), 33);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#3D5AFE")), 2, 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#3D5AFE")), 9, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.viewBinding.cbProtocol.setMovementMethod(LinkMovementMethod.getInstance());
         this.viewBinding.cbProtocol.setText(spannableStringBuilder);
     }
@@ -109,8 +109,8 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Empt
                             CacheUtils.setUserNamePassword(userName, password);
                             CacheUtils.setLoginData(dataResponse.getData());
                             EventBus.getDefault().post(new LoginSucceedEvent());
-                            // Setting -1 (RESULT_OK) tells LoginActivity to close as well.
-                            RegisterActivity.this.setResult(-1);
+                            // RESULT_OK tells LoginActivity to close as well.
+                            RegisterActivity.this.setResult(RESULT_OK);
                             RegisterActivity.this.finish();
                         }
                     });

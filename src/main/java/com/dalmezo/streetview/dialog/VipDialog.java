@@ -2,6 +2,7 @@ package com.dalmezo.streetview.dialog;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -37,9 +38,8 @@ public class VipDialog extends BaseDialog implements View.OnClickListener {
         Window window = getWindow();
         WindowManager.LayoutParams layoutParams = null;
         if (window != null) {
-            // Gravity 16 is Gravity.CENTER_VERTICAL, so the dialog sits in the vertical middle of
-            // the screen.
-            window.setGravity(16);
+            // The dialog sits in the vertical middle of the screen.
+            window.setGravity(Gravity.CENTER_VERTICAL);
             layoutParams = window.getAttributes();
         }
         if (layoutParams != null) {

@@ -77,30 +77,29 @@ public class LevelView extends View {
     }
 
     /**
-     * Attribute lookups use raw style indices. Any attribute not set keeps its field default,
-     * which is 0 for colours and sizes.
+     * Any attribute not set keeps its field default, which is 0 for colours and sizes.
      */
     private void init(AttributeSet attrs, int defStyle) {
         final TypedArray a = getContext().obtainStyledAttributes(
                 attrs, R.styleable.LevelView, defStyle, 0);
 
-        mBubbleRuleColor = a.getColor(2, mBubbleRuleColor);
+        mBubbleRuleColor = a.getColor(R.styleable.LevelView_bubbleRuleColor, mBubbleRuleColor);
 
-        mBubbleColor = a.getColor(0, mBubbleColor);
+        mBubbleColor = a.getColor(R.styleable.LevelView_bubbleColor, mBubbleColor);
 
-        mLimitColor = a.getColor(7, mLimitColor);
+        mLimitColor = a.getColor(R.styleable.LevelView_limitColor, mLimitColor);
 
-        mHorizontalColor = a.getColor(5, mHorizontalColor);
+        mHorizontalColor = a.getColor(R.styleable.LevelView_horizontalColor, mHorizontalColor);
 
-        mLimitRadius = a.getDimension(8, mLimitRadius);
+        mLimitRadius = a.getDimension(R.styleable.LevelView_limitRadius, mLimitRadius);
 
-        mBubbleRadius = a.getDimension(1, mBubbleRadius);
+        mBubbleRadius = a.getDimension(R.styleable.LevelView_bubbleRadius, mBubbleRadius);
 
-        mLimitCircleWidth = a.getDimension(6, mLimitCircleWidth);
+        mLimitCircleWidth = a.getDimension(R.styleable.LevelView_limitCircleWidth, mLimitCircleWidth);
 
-        mBubbleRuleWidth = a.getDimension(4, mBubbleRuleWidth);
+        mBubbleRuleWidth = a.getDimension(R.styleable.LevelView_bubbleRuleWidth, mBubbleRuleWidth);
 
-        mBubbleRuleRadius = a.getDimension(3, mBubbleRuleRadius);
+        mBubbleRuleRadius = a.getDimension(R.styleable.LevelView_bubbleRuleRadius, mBubbleRuleRadius);
 
         a.recycle();
 
