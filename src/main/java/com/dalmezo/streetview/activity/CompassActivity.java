@@ -62,11 +62,9 @@ public class CompassActivity extends BaseActivity<ActivityCompassBinding, EmptyM
         setTitleRight("锁定");
         this.tvRight = findViewById(R.id.tvRight);
         this.viewBinding.btnLock.setOnClickListener(view -> onLockClick(view));
-        List<Fragment> list = this.fragments;
-        CompassFragment compassFragment = new CompassFragment();
         // The field keeps a reference so compassLock can reach the same instance the pager shows.
-        this.compassFragment = compassFragment;
-        list.add(compassFragment);
+        this.compassFragment = new CompassFragment();
+        this.fragments.add(this.compassFragment);
         this.fragments.add(new GradienterFragment());
         this.viewBinding.viewPager.setAdapter(new MenuAdapter(getSupportFragmentManager(), this.fragments));
         this.viewBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -63,10 +63,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, EmptyModel> 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        LocalWebServer localWebServer = this.mLocalWebServer;
-        if (localWebServer != null) {
+        if (this.mLocalWebServer != null) {
             // Stops the server started in initView; it is null if initView never ran.
-            localWebServer.stop();
+            this.mLocalWebServer.stop();
         }
     }
 

@@ -36,9 +36,8 @@ public class PanoramaActivity extends BaseActivity<ActivityPanoramaBinding, Empt
     }
 
     private void showPanoramaView() {
-        LatLng latLng = this.mLatlng;
         // Fall back to the current location when no usable position was passed in.
-        if (latLng == null || latLng.latitude == 0.0d || latLng.longitude == 0.0d) {
+        if (this.mLatlng == null || this.mLatlng.latitude == 0.0d || this.mLatlng.longitude == 0.0d) {
             // MyApplication.currentPoi holds the last location fix.
             this.mLatlng = new LatLng(MyApplication.currentPoi.getLatitude(), MyApplication.currentPoi.getLongitude());
         }
@@ -78,11 +77,10 @@ public class PanoramaActivity extends BaseActivity<ActivityPanoramaBinding, Empt
 
     @Override
     public void onDestroy() {
-        PanoramaView panoramaView = this.mPanoramaView;
-        if (panoramaView != null) {
+        if (this.mPanoramaView != null) {
             // Destroyed before super.onDestroy so the map SDK view is released while the activity
             // still exists.
-            panoramaView.destroy();
+            this.mPanoramaView.destroy();
         }
         super.onDestroy();
     }
@@ -101,18 +99,16 @@ public class PanoramaActivity extends BaseActivity<ActivityPanoramaBinding, Empt
     @Override
     public void onPause() {
         super.onPause();
-        PanoramaView panoramaView = this.mPanoramaView;
-        if (panoramaView != null) {
-            panoramaView.onPause();
+        if (this.mPanoramaView != null) {
+            this.mPanoramaView.onPause();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        PanoramaView panoramaView = this.mPanoramaView;
-        if (panoramaView != null) {
-            panoramaView.onResume();
+        if (this.mPanoramaView != null) {
+            this.mPanoramaView.onResume();
         }
     }
 

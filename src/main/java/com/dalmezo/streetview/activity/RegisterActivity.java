@@ -1,6 +1,5 @@
 package com.dalmezo.streetview.activity;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -99,10 +98,8 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Empt
                 // Log in right after a successful registration.
                 @Override
                 public void onSuccess(ApiResponse apiResponse) {
-                    Context context = RegisterActivity.this.context;
                     // A fresh DTO with the same values is used for the follow-up login request.
-                    RegisterUserDto registerUserDto = new RegisterUserDto(userName, password);
-                    ApiClient.requestData(context, true, ApiClient.getApi().login(registerUserDto), new ApiCallback<DataResponse<LoginVO>>() {
+                    ApiClient.requestData(RegisterActivity.this.context, true, ApiClient.getApi().login(new RegisterUserDto(userName, password)), new ApiCallback<DataResponse<LoginVO>>() {
                         @Override
                         public void onSuccess(DataResponse<LoginVO> dataResponse) {
                             ToastUtils.showShort("注册并登录成功！");
