@@ -44,9 +44,9 @@ public class CompassActivity extends BaseActivity<ActivityCompassBinding, EmptyM
     }
 
     // Highlights the indicator of the selected page; the lock is only shown on the compass page.
-    private void setCheckedMenuIcon(int i) {
+    private void setCheckedMenuIcon(int position) {
         // Index 0 is the compass because initView adds it to the list first.
-        if (i == 0) {
+        if (position == 0) {
             this.viewBinding.dotCompass.setBackgroundResource(R.drawable.circle_compass_doc_selected);
             this.viewBinding.dotGradienter.setBackgroundResource(R.drawable.circle_compass_doc_details);
             this.viewBinding.btnLock.setVisibility(View.VISIBLE);
@@ -69,16 +69,16 @@ public class CompassActivity extends BaseActivity<ActivityCompassBinding, EmptyM
         this.viewBinding.viewPager.setAdapter(new MenuAdapter(getSupportFragmentManager(), this.fragments));
         this.viewBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageScrolled(int i, float f, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                CompassActivity.this.setCheckedMenuIcon(i);
+            public void onPageSelected(int position) {
+                CompassActivity.this.setCheckedMenuIcon(position);
             }
         });
     }

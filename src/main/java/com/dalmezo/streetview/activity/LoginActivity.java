@@ -81,10 +81,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, EmptyModel
 
     // A successful registration also logs the user in, so close this screen too.
     @Override
-    protected void onActivityResult(int i, int i2, @Nullable Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // RegisterActivity sets RESULT_OK only after it has also logged in.
-        if (i == REQUEST_CODE && i2 == RESULT_OK) {
+        if (requestCode == REQUEST_CODE && resultCode == RESULT_OK) {
             finish();
         }
     }

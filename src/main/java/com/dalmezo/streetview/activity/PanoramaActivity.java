@@ -86,13 +86,13 @@ public class PanoramaActivity extends BaseActivity<ActivityPanoramaBinding, Empt
     }
 
     @Override
-    public void onLoadPanoramaEnd(String str) {
+    public void onLoadPanoramaEnd(String json) {
         // The listener may be called off the main thread, so the view change is posted to it.
         runOnUiThread(() -> onPanoramaLoaded());
     }
 
     @Override
-    public void onLoadPanoramaError(String str) {
+    public void onLoadPanoramaError(String error) {
         runOnUiThread(() -> onPanoramaError());
     }
 
@@ -122,15 +122,15 @@ public class PanoramaActivity extends BaseActivity<ActivityPanoramaBinding, Empt
     }
 
     @Override
-    public void onCustomMarkerClick(String str) {
+    public void onCustomMarkerClick(String key) {
     }
 
     @Override
-    public void onDescriptionLoadEnd(String str) {
+    public void onDescriptionLoadEnd(String json) {
     }
 
     @Override
-    public void onMessage(String str, int i) {
+    public void onMessage(String msgName, int msgType) {
     }
 
     @Override

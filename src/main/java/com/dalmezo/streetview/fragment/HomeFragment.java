@@ -82,7 +82,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, EmptyModel> 
     private View deleteAccountView;
 
     private BaiduMap baiduMap;
-    private VipDialog loadingDialog;
+    private VipDialog vipDialog;
     private PermissionUtils.PermissionCallback pendingPermissionCallback;
 
     BaiduMap.OnMapStatusChangeListener mapStatusChangeListener = new BaiduMap.OnMapStatusChangeListener() {
@@ -112,7 +112,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, EmptyModel> 
                 try {
                     if (CacheUtils.isNeedPay() && !CacheUtils.canUse(FeatureEnum.MAP_VR)) {
                         baiduMap.animateMapStatus(MapStatusUpdateFactory.zoomTo(15f));
-                        showLoadingDialog();
+                        showVipDialog();
                     }
                 } catch (NumberFormatException ignored) {
                 }
@@ -276,14 +276,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, EmptyModel> 
      * The dialog is created once and reused; while it is showing, repeated zoom-gate triggers do
      * nothing, so they never stack dialogs.
      */
-    private void showLoadingDialog() {
-        if (loadingDialog == null) {
-            loadingDialog = new VipDialog(binding.mapView.getContext());
+    private void showVipDialog() {
+        if (vipDialog == null) {
+            vipDialog = new VipDialog(binding.mapView.getContext());
         }
-        if (loadingDialog.isShowing()) {
+        if (vipDialog.isShowing()) {
             return;
         }
-        loadingDialog.show();
+        vipDialog.show();
     }
 
     /**
@@ -673,8 +673,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, EmptyModel> 
         }
         baiduMap.setMyLocationEnabled(false);
         binding.mapView.onDestroy();
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
+        if (vipDialog != null && vipDialog.isShowing()) {
+            vipDialog.dismiss();
         }
         super.onDestroyView();
     }

@@ -16,7 +16,7 @@ import com.dalmezo.streetview.viewmodel.EmptyModel;
  */
 public class PoiStreetViewActivity extends BaseActivity<ActivityPoiStreetviewBinding, EmptyModel> {
     public static final int REQUEST_SETTING_HOME = 124;
-    private PoiStreetViewFragment mAmapFragment;
+    private PoiStreetViewFragment mPoiStreetViewFragment;
     private PoiBean mPoi;
     private boolean isSearchWorld;
 
@@ -44,10 +44,10 @@ public class PoiStreetViewActivity extends BaseActivity<ActivityPoiStreetviewBin
             mPoi = getIntent().getParcelableExtra("poiBean");
             isSearchWorld = getIntent().getBooleanExtra("isSearchWorld",false);
         }
-        mAmapFragment = PoiStreetViewFragment.newInstance(mPoi, isSearchWorld);
+        mPoiStreetViewFragment = PoiStreetViewFragment.newInstance(mPoi, isSearchWorld);
         // replace rather than add, so a recreated activity does not stack a second fragment in
         // lay_content.
-        getSupportFragmentManager().beginTransaction().replace(R.id.lay_content, mAmapFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.lay_content, mPoiStreetViewFragment).commit();
     }
 
     public Bundle getExtras() {

@@ -71,7 +71,7 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
 
     private boolean isSearchWorld;
     private boolean isFirstZoom = true;
-    private VipDialog loadingDialog;
+    private VipDialog vipDialog;
 
     public static PoiStreetViewFragment newInstance(PoiBean poi, boolean isSearchWorld) {
         PoiStreetViewFragment poiStreetViewFragment = new PoiStreetViewFragment();
@@ -126,7 +126,7 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
         }
 
         @Override
-        public void onMapStatusChangeStart(MapStatus mapStatus, int i) {
+        public void onMapStatusChangeStart(MapStatus mapStatus, int reason) {
 
 
         }
@@ -163,7 +163,7 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
                         boolean canUse = CacheUtils.canUse(FeatureEnum.MAP_VR);
                         if (!canUse){
                             baiduMap.animateMapStatus(MapStatusUpdateFactory.zoomTo(minHomeZoom));
-                            showLoading();
+                            showVipDialog();
 
                         }
                     }
@@ -174,16 +174,16 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
         }
     };
 
-    private void showLoading() {
+    private void showVipDialog() {
         // The dialog is created once and reused; the isShowing check keeps repeated zoom events
         // from showing it twice.
-        if (loadingDialog == null) {
-            loadingDialog = new VipDialog(binding.mapView.getContext());
+        if (vipDialog == null) {
+            vipDialog = new VipDialog(binding.mapView.getContext());
         }
-        if (loadingDialog.isShowing()) {
+        if (vipDialog.isShowing()) {
             return;
         }
-        loadingDialog.show();
+        vipDialog.show();
     }
 
 
@@ -369,8 +369,8 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
         if (baiduMap != null) {
             baiduMap.setMyLocationEnabled(false);
         }
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
+        if (vipDialog != null && vipDialog.isShowing()) {
+            vipDialog.dismiss();
         }
         // The map view is destroyed after unregistering and dismissing the dialog, so no event or
         // dialog touches a destroyed map.
@@ -382,7 +382,7 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
 
     @Override
     public void onPause() {
-        // sensor is created in initMap; onPause and onResume depend on initViews having already
+        // sensor is created in initMap; onPause and onResume depend on initView having already
         // run.
         binding.mapView.onPause();
         baiduMap.setMyLocationEnabled(false);
